@@ -1,0 +1,117 @@
+package com.mellavo.jsspro.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.mellavo.jsspro.JssApplication;
+import com.mellavo.jsspro.R;
+import com.mellavo.jsspro.http.bean.team.TeamNewRankBean;
+
+import java.util.List;
+
+/**
+ * Shows premium ranking entries. Places 1 to 3 get a medal image and the rest get their number as
+ * text.
+ */
+public class NewTeamRankingAdapter extends android.widget.BaseAdapter {
+    private Context mContext;
+    private List<TeamNewRankBean.DataBean.PremiumBean.RankBean> mList;
+    private int desensitize_status;
+
+    public NewTeamRankingAdapter(Context mContext, List<TeamNewRankBean.DataBean.PremiumBean.RankBean> mList, int desensitize_status) {
+        this.mContext = mContext;
+        this.mList = mList;
+        this.desensitize_status = desensitize_status;
+    }
+
+    @Override
+    public int getCount() {
+        // At most five rows are shown. List entries past the fifth are never bound, e.g. a list of
+        // 8 yields 5 rows.
+        return mList.size() > 5 ? 5 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return mList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TeamViewHolder teamViewHolder = null;
+        if (convertView == null) {
+            teamViewHolder = new TeamViewHolder();
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_team_rank, parent, false);
+            teamViewHolder.iv_rank_number = (ImageView) convertView.findViewById(R.id.iv_rank_number);
+            teamViewHolder.tv_rank_number = (TextView) convertView.findViewById(R.id.tv_rank_number);
+            teamViewHolder.iv_user_image = (ImageView) convertView.findViewById(R.id.iv_user_image);
+            teamViewHolder.tv_user_name = (TextView) convertView.findViewById(R.id.tv_user_name);
+            teamViewHolder.tv_user_money = (TextView) convertView.findViewById(R.id.tv_user_money);
+            convertView.setTag(teamViewHolder);
+        } else {
+            teamViewHolder = (TeamViewHolder) convertView.getTag();
+        }
+
+        // The label comes from getRanking(), not the position. Row order follows mList, while the
+        // number shown follows each bean's own value.
+        int ranking = mList.get(position).getRanking();
+        switch (ranking) {
+            case 1:
+                teamViewHolder.iv_rank_number.setVisibility(View.VISIBLE);
+                teamViewHolder.iv_rank_number.setImageResource(R.mipmap.ic_tuandui_bang_1);
+                teamViewHolder.tv_rank_number.setVisibility(View.GONE);
+                break;
+            case 2:
+                teamViewHolder.iv_rank_number.setVisibility(View.VISIBLE);
+                teamViewHolder.iv_rank_number.setImageResource(R.mipmap.ic_tuandui_bang_2);
+                teamViewHolder.tv_rank_number.setVisibility(View.GONE);
+                break;
+            case 3:
+                teamViewHolder.iv_rank_number.setVisibility(View.VISIBLE);
+                teamViewHolder.iv_rank_number.setImageResource(R.mipmap.ic_tuandui_bang_3);
+                teamViewHolder.tv_rank_number.setVisibility(View.GONE);
+                break;
+            default:
+                // INVISIBLE keeps the medal's space, so numbered rows line up with the medal rows.
+                // Every case sets both rank views because rows are recycled.
+                teamViewHolder.iv_rank_number.setVisibility(View.INVISIBLE);
+                teamViewHolder.tv_rank_number.setVisibility(View.VISIBLE);
+                teamViewHolder.tv_rank_number.setText(String.valueOf(ranking));
+                break;
+        }
+        String pic = mList.get(position).getHeadimgurl();//头像
+        // TextUtils.isEmpty also covers null, so no request is made without a URL.
+        if (!TextUtils.isEmpty(pic)) {
+            // circleCrop clips the avatar to a circle. Unlike the sibling adapters, this one keeps
+            // Glide's default animation.
+            Glide.with(JssApplication.app).load(pic)
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_avatar)
+                            .error(R.drawable.ic_avatar).circleCrop()).into(teamViewHolder.iv_user_image);
+        }
+
+        teamViewHolder.tv_user_name.setText(mList.get(position).getName());//用户名字
+        teamViewHolder.tv_user_money.setText(mList.get(position).getShow_detail());// 金额
+
+        return convertView;
+    }
+
+    class TeamViewHolder {
+        private ImageView iv_rank_number;
+        private TextView tv_rank_number;
+        private ImageView iv_user_image;
+        private TextView tv_user_name;
+        private TextView tv_user_money;
+    }
+}
