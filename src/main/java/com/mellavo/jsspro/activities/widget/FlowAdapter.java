@@ -1,0 +1,26 @@
+package com.mellavo.jsspro.activities.widget;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Supplies the item views of an AutoFlowLayout.
+ */
+public abstract class FlowAdapter<T> {
+    private final List<T> list;
+
+    public FlowAdapter(List<T> list) {
+        this.list = list;
+    }
+
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public T getItem(int position) {
+        return list.get(position);
+    }
+
+    public abstract View getView(int position);
+}
