@@ -6,7 +6,7 @@ import com.mellavo.jsspro.databinding.ItemHomePaperBinding
 import com.mellavo.jsspro.http.bean.HotPaperBean
 
 class HotPaperAdapter(val context: Context) : BaseAdapter<HotPaperBean.PosterItemBean>() {
-    override fun onCreateViewBinding(viewType: Int) = ItemHomePaperBinding::inflate
+    override fun onCreateViewBinding(viewType: Int): (android.view.LayoutInflater, android.view.ViewGroup, Boolean) -> androidx.viewbinding.ViewBinding = ItemHomePaperBinding::inflate
 
     override fun onItemView(
         holder: ViewBindHolder,

@@ -8,7 +8,7 @@ import com.mellavo.jsspro.databinding.ItemHomeImgeBinding
  * Each item is an image URL or path string passed straight to Glide; no text is bound.
  */
 class PyqImageAdapter(val context: Context) : BaseAdapter<String>() {
-    override fun onCreateViewBinding(viewType: Int) = ItemHomeImgeBinding::inflate
+    override fun onCreateViewBinding(viewType: Int): (android.view.LayoutInflater, android.view.ViewGroup, Boolean) -> androidx.viewbinding.ViewBinding = ItemHomeImgeBinding::inflate
 
     override fun onItemView(
         holder: ViewBindHolder,
