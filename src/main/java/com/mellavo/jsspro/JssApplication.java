@@ -1,0 +1,28 @@
+package com.mellavo.jsspro;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * The application: holds the app context, the shared Gson and the WeChat API handle.
+ */
+public class JssApplication extends Application {
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+
+    public static JssApplication app;
+    public static Gson gson = new Gson();
+    public static IWXAPI mWxApi;
+    /** Set by ByWebViewActivity when a page finishes: 2 product details, 4 policy details. */
+    public static int poster;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+        mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
+        mWxApi.registerApp(WX_APP_ID);
+    }
+}
