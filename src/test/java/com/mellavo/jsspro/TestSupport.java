@@ -1,0 +1,56 @@
+package com.mellavo.jsspro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.mellavo.jsspro.utils.AppUtil;
+import com.mellavo.jsspro.utils.SpUtil;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Test helpers: the in-process stub server as the app's host, logging a user in, waiting for HTTP. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the server (once per JVM), resets it to the seed and saves its address as the app's "host". */
+    public static StubServer server() {
+        StubServer s = StubServer.start();
+        s.reset();
+        SpUtil.put("host", s.baseUrl());
+        return s;
+    }
+
+    /**
+     * Logs the seed user with this mobile in through the server's state and saves what
+     * LoginActivity saves after a login; returns the user record (with its new access_token).
+     */
+    public static JsonObject loginAs(String mobile) {
+        StubServer s = StubServer.start();
+        JsonObject bean = s.loginReply(s.userByMobile(mobile));
+        JsonObject data = bean.getAsJsonObject("data");
+        AppUtil.saveUserString(data.toString());
+        SpUtil.put("isLogin", true);
+        SpUtil.put("isShowAd", data.has("show_award") && data.get("show_award").getAsInt() == 1);
+        SpUtil.put("loginData", bean.toString());
+        return data;
+    }
+
+    /** Runs the main looper until cond holds (network replies arrive on OkHttp threads); false after ~10 s. */
+    public static boolean waitFor(BooleanSupplier cond) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return cond.getAsBoolean();
+    }
+}
