@@ -1,11 +1,15 @@
 package com.mellavo.jsspro.manager
 
+import com.mellavo.jsspro.utils.SpUtil
+
 object HostManager {
 
     /**
-     * Returns the host unchanged, so callers get back exactly what they pass.
+     * Returns the host saved under SpUtil "host" (EnvironmentSetActivity) when one is saved,
+     * else the host passed in.
      */
     fun changeHost(originHost: String): String {
-        return originHost
+        val saved = SpUtil.get("host", "") as? String
+        return if (saved.isNullOrEmpty()) originHost else saved
     }
 }
