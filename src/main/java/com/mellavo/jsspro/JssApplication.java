@@ -3,8 +3,14 @@ package com.mellavo.jsspro;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.mellavo.jsspro.utils.persistentcookiejar.PersistentCookieJar;
+import com.mellavo.jsspro.utils.persistentcookiejar.cache.SetCookieCache;
+import com.mellavo.jsspro.utils.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The application: holds the app context, the shared Gson and the WeChat API handle.
@@ -22,6 +28,7 @@ public class JssApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        OkHttpUtils.initClient(new OkHttpClient.Builder().cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this))).build());
         mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
         mWxApi.registerApp(WX_APP_ID);
     }
