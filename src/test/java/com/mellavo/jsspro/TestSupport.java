@@ -5,10 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.mellavo.jsspro.config.API;
 import com.mellavo.jsspro.utils.AppUtil;
+import com.mellavo.jsspro.utils.Sign;
 import com.mellavo.jsspro.utils.SpUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
 
 import stubserver.StubServer;
 
@@ -26,8 +34,9 @@ public final class TestSupport {
     }
 
     /**
-     * Logs the seed user with this mobile in through the server's state and saves what
-     * LoginActivity saves after a login; returns the user record (with its new access_token).
+     * Logs the seed user with this mobile in through the server's state, saves what LoginActivity
+     * saves after a login and, as it does, binds the device (a signed OkHttpUtils call, which also
+     * puts the session cookie in OkHttpUtils' cookie jar); returns the user record with its new access_token.
      */
     public static JsonObject loginAs(String mobile) {
         StubServer s = StubServer.start();
@@ -37,6 +46,20 @@ public final class TestSupport {
         SpUtil.put("isLogin", true);
         SpUtil.put("isShowAd", data.has("show_award") && data.get("show_award").getAsInt() == 1);
         SpUtil.put("loginData", bean.toString());
+        HashMap<String, String> map = new HashMap<>();
+        map.put("device_token", "" + SpUtil.get("deviceToken", ""));
+        AtomicBoolean done = new AtomicBoolean();
+        OkHttpUtils.post().url(API.binddevice).params(Sign.getSign(map)).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                done.set(true);
+            }
+        });
+        if (!waitFor(done::get)) throw new AssertionError("binddevice got no reply");
         return data;
     }
 
