@@ -303,8 +303,8 @@ class WxLoginBindActivity : BaseActivity(), LoginPresenter.OnLoginListener {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // setText below fires this watcher again. Returning early when the text equals
-                // PhoneManager.getLast() is what keeps the reformatting from repeating.
-                if (PhoneManager.getLast() == s.toString()) {
+                // PhoneManager.last is what keeps the reformatting from repeating.
+                if (PhoneManager.last == s.toString()) {
                     return
                 }
                 try {

@@ -274,7 +274,7 @@ public class SplashScreenActivity extends BaseActivity implements ScreenAdPresen
                 String adListStr = SPUtils.getPrefString(this, "adList");
                 if (TextUtils.isEmpty(adListStr)) {
                     List<String> list = new ArrayList<>();
-                    list.add(addScreen.getData().get(0).getId());
+                    list.add(adList.get(0).getId());
                     SPUtils.setPrefString(this, "adList", JssApplication.gson.toJson(list));
                 } else {
                     List<String> list = JssApplication.gson.fromJson(adListStr, new TypeToken<List<String>>() {
@@ -296,7 +296,7 @@ public class SplashScreenActivity extends BaseActivity implements ScreenAdPresen
                         mPosition = mPositions;
                     }
                 }
-                showMyAd(addScreen.getData().get(mPosition));
+                showMyAd(adList.get(mPosition));
             } else {
                 if (mList.size() > 0) {
                     showTxAd(addScreen.getData().get(0));
