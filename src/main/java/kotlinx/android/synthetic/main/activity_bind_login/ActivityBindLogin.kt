@@ -4,10 +4,10 @@ package kotlinx.android.synthetic.main.activity_bind_login
 import android.app.Activity
 import android.widget.TextView
 import com.mellavo.jsspro.R
-import com.mellavo.jsspro.view.ClearEditText
+import android.widget.EditText
 
-val Activity.codeEdt get() = findViewById<ClearEditText>(R.id.codeEdt)
+val Activity.codeEdt get() = findViewById<EditText>(R.id.codeEdt)
 val Activity.getCodeBtn get() = findViewById<TextView>(R.id.getCodeBtn)
 val Activity.okBtn get() = findViewById<TextView>(R.id.okBtn)
-val Activity.phoneNumberEdt get() = findViewById<ClearEditText>(R.id.phoneNumberEdt)
+val Activity.phoneNumberEdt get() = findViewById<EditText>(R.id.phoneNumberEdt)
 val Activity.tvFromPhone get() = findViewById<TextView>(R.id.tvFromPhone)
