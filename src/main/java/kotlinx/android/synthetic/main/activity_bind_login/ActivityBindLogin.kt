@@ -4,10 +4,10 @@ package kotlinx.android.synthetic.main.activity_bind_login
 import android.app.Activity
 import android.widget.TextView
 import com.mellavo.jsspro.R
-import android.widget.EditText
+import com.mellavo.jsspro.view.ClearEditText
 
-val Activity.codeEdt get() = findViewById<EditText>(R.id.codeEdt)
-val Activity.getCodeBtn get() = findViewById<TextView>(R.id.getCodeBtn)
-val Activity.okBtn get() = findViewById<TextView>(R.id.okBtn)
-val Activity.phoneNumberEdt get() = findViewById<EditText>(R.id.phoneNumberEdt)
-val Activity.tvFromPhone get() = findViewById<TextView>(R.id.tvFromPhone)
+val Activity.codeEdt: ClearEditText get() = findViewById(R.id.codeEdt)
+val Activity.getCodeBtn: TextView get() = findViewById(R.id.getCodeBtn)
+val Activity.okBtn: TextView get() = findViewById(R.id.okBtn)
+val Activity.phoneNumberEdt: ClearEditText get() = findViewById(R.id.phoneNumberEdt)
+val Activity.tvFromPhone: TextView get() = findViewById(R.id.tvFromPhone)
