@@ -162,10 +162,10 @@ public class HomeRoutes implements Routes {
         return home(s).getAsJsonArray("drawn");
     }
 
-    /** Seed links are host-relative ("/img?n=..."): they become absolute on this server. */
+    /** Seed links written "@/path" become absolute links to this server ("/path" alone stays a path). */
     private static JsonElement abs(StubServer s, JsonElement e) {
         if (e == null) return null;
-        String json = e.toString().replace("\"/", "\"" + s.baseUrl() + "/");
+        String json = e.toString().replace("\"@/", "\"" + s.baseUrl() + "/");
         return JsonParser.parseString(json);
     }
 }
