@@ -107,7 +107,7 @@ class MainFilterTabAdapter(
                 // A new child adapter is built on every bind, and it edits the beans of this row
                 // in place.
                 childFilterTabAdapter = ChildFilterTabAdapter(context, itemList).apply {
-                    this.setChildItemClickListener(object : ChildFilterTabAdapter.ChildItemClickListener{
+                    this.childItemClickListener = object : ChildFilterTabAdapter.ChildItemClickListener{
                         override fun onChildItemClick(childPosition: Int) {
                             // Only the clicked row is edited here, but the results below are read
                             // from every row.
@@ -193,7 +193,7 @@ class MainFilterTabAdapter(
                         LogUtils.e("fitInfo:${fitInfo}")
                         LogUtils.e("selectedLabelId:${selectedLabelId}")
                         }
-                    })
+                    }
                 }
 
                 // Child tags are laid out three per row.
