@@ -1,0 +1,169 @@
+package com.mellavo.jsspro.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.mellavo.jsspro.MainActivity;
+import com.mellavo.jsspro.R;
+import com.mellavo.jsspro.TestSupport;
+import com.mellavo.jsspro.activities.common.WebX5Activity;
+import com.mellavo.jsspro.utils.SpUtil;
+import com.stx.xhb.androidx.XBanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.bakumon.library.view.BulletinView;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewHomeFragmentTest {
+    static final String MOBILE = "13800138000";
+    StubServer server;
+    JsonObject user;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        user = TestSupport.loginAs(MOBILE);
+    }
+
+    MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static Intent nextStarted(MainActivity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        return null;
+    }
+
+    @Test
+    public void dashboardShowsServerBlocksAndAFeatureOpensItsLink() {
+        MainActivity a = open();
+        GridView menu = a.findViewById(R.id.gv_menu);
+        BulletinView notices = a.findViewById(R.id.bulletinFirstView);
+        XBanner posters = a.findViewById(R.id.posterBanner);
+        assertTrue(TestSupport.waitFor(() -> menu.getAdapter() != null && notices.getChildCount() > 0
+                && ((ViewPager) posters.getChildAt(0)).getAdapter() != null));
+        assertEquals(6, menu.getAdapter().getCount());
+        assertEquals(3, notices.getChildCount());
+        assertNotNull(findText(notices, "年终冲刺活动今日开启"));
+        assertEquals(4, ((ViewPager) posters.getChildAt(0)).getAdapter().getCount());
+        assertEquals("搜索 百万医疗", ((TextView) a.findViewById(R.id.edittext_shouye)).getHint().toString());
+        while (nextStarted(a) != null) ;
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        Intent web = nextStarted(a);
+        assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/h5/feature?f=2", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void filterConfirmOpensTheProductListWithTheChoice() {
+        MainActivity a = open();
+        View filter = a.findViewById(R.id.recyclerViewFilter);
+        a.findViewById(R.id.relativelayout_shaixuan).performClick();
+        assertTrue(TestSupport.waitFor(() -> findText(filter, "健康险") != null));
+        assertEquals(View.GONE, a.findViewById(R.id.linearlayout_end).getVisibility());
+        findText(filter, "健康险").performClick();
+        findText(filter, "少儿").performClick();
+        findText(filter, "按出单量").performClick();
+        while (nextStarted(a) != null) ;
+        a.findViewById(R.id.home_button_queding).performClick();
+        String url = nextStarted(a).getStringExtra("url");
+        assertTrue(url, url.endsWith("?typeInfo=2&fitInfo=3&filtSort=1"));
+    }
+
+    @Test
+    public void performancePanelShowsTheServersFigures() {
+        MainActivity a = open();
+        View panel = a.findViewById(R.id.homePerformanceView);
+        assertTrue(TestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE));
+        String texts = texts(panel);
+        assertTrue(texts, texts.contains("56,800.00") && texts.contains("23,400.00") && texts.contains("168,000.00"));
+    }
+
+    @Test
+    public void popupAdDrawsTheLotteryThroughTheServer() {
+        MainActivity a = open();
+        assertTrue(TestSupport.waitFor(() -> shown(Dialog.class) != null && !(shown(Dialog.class) instanceof AlertDialog)));
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.bgImg).performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ad && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("50元保费券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvReward)).getText().toString());
+        assertTrue(server.area("home").getAsJsonArray("drawn").toString().contains(MOBILE));
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsDownloadInstalled() {
+        MainActivity a = open();
+        assertTrue(TestSupport.waitFor(() -> shown(AlertDialog.class) != null));
+        AlertDialog update = shown(AlertDialog.class);
+        assertEquals("发现新版本", ((TextView) update.findViewById(R.id.alertTitle)).getText().toString());
+        while (nextStarted(a) != null) ;
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals("application/vnd.android.package-archive", nextStarted(a).getType());
+    }
+
+    @Test
+    public void ignoredVersionIsNotOffered() {
+        SpUtil.put("IgnoreVersion", "999");
+        MainActivity a = open();
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.gv_menu) != null && ((GridView) a.findViewById(R.id.gv_menu)).getAdapter() != null));
+        long end = System.nanoTime() + 2_000_000_000L;
+        TestSupport.waitFor(() -> System.nanoTime() > end);
+        assertNull(shown(AlertDialog.class));
+    }
+
+    @Test
+    public void incomeEyeSavesShowAwardAndMasksAmounts() {
+        MainActivity a = open();
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.adLayout) != null && a.findViewById(R.id.adLayout).isShown()));
+        a.findViewById(R.id.flEye).performClick();
+        assertTrue(TestSupport.waitFor(() -> "0".equals(StubServer.str(server.userByMobile(MOBILE), "show_award"))));
+        assertTrue(TestSupport.waitFor(() -> !a.findViewById(R.id.adLayout).isShown()));
+        assertFalse((Boolean) SpUtil.get("isShowAd", true));
+    }
+}
