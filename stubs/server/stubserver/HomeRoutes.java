@@ -6,37 +6,25 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-
-import javax.imageio.ImageIO;
-
 /**
  * Stub-server endpoints of the home tab (seed key "home"): tab theme, dashboard blocks, product list
  * by label with paging, favourites per user, notices with an unread count, performance figures,
- * pop-up ad with its lottery, float window, update info; images are solid PNGs served under img/.
+ * pop-up ad with its lottery, float window, update info (Home's and Settings' check). Seed links
+ * carry "{host}", which the server turns into its own address.
  */
 public class HomeRoutes implements Routes {
     @Override
     public void register(StubServer s) {
-        s.route("account/center/ajaxindex", req -> {
-            JsonObject u = req.user(), d = home(s).getAsJsonObject("tab").deepCopy();
-            JsonObject info = new JsonObject();
-            for (String k : new String[]{"nickname", "mobile", "headimgurl", "company"}) info.addProperty(k, StubServer.str(u, k));
-            d.add("user_info", info);
-            return StubServer.ok(abs(s, d));
-        });
-        s.route("account/center/ajaxthemeindex", req -> StubServer.ok(abs(s, home(s).get("theme"))));
+        s.route("account/center/ajaxthemeindex", req -> StubServer.ok(home(s).get("theme")));
         s.route("main/main/ajaxwapindex", req -> {
             JsonObject d = new JsonObject();
-            d.add("banner", abs(s, home(s).get("banners")));
+            d.add("banner", home(s).get("banners"));
             return StubServer.ok(d);
         });
-        s.route("saas/feature/ajaxgetfeaturenew", req -> StubServer.ok(abs(s, home(s).get("features"))));
-        s.route("main/main/ajaxgetactivity", req -> StubServer.ok(abs(s, home(s).get("activity"))));
-        s.route("main/main/ajaxgethotproduct", req -> StubServer.ok(abs(s, home(s).get("hot_products"))));
-        s.route("share/main/customernews", req -> StubServer.ok(abs(s, home(s).get("notices"))));
+        s.route("saas/feature/ajaxgetfeaturenew", req -> StubServer.ok(home(s).get("features")));
+        s.route("main/main/ajaxgetactivity", req -> StubServer.ok(home(s).get("activity")));
+        s.route("main/main/ajaxgethotproduct", req -> StubServer.ok(home(s).get("hot_products")));
+        s.route("share/main/customernews", req -> StubServer.ok(home(s).get("notices")));
         s.route("main/main/ajaxdefaultsearch", req -> {
             JsonObject d = new JsonObject();
             d.add("content", home(s).get("search_hint"));
@@ -58,7 +46,7 @@ public class HomeRoutes implements Routes {
                 JsonObject p = e.getAsJsonObject();
                 boolean fav = favs.contains(p.get("product_id"));
                 if ("0".equals(label) || ("-1".equals(label) ? fav : p.getAsJsonArray("labels").contains(new JsonPrimitive(label)))) {
-                    JsonObject row = abs(s, p).getAsJsonObject();
+                    JsonObject row = p.deepCopy();
                     row.addProperty("is_favorite", fav ? 1 : 0);
                     row.addProperty("show_award", req.userOrNull() != null && !"0".equals(StubServer.str(req.userOrNull(), "show_award")) ? 1 : 0);
                     hits.add(row);
@@ -78,13 +66,9 @@ public class HomeRoutes implements Routes {
             }
             return StubServer.ok();
         });
-        s.route("account/info/ajaxmodifyinfo", req -> {
+        s.route("account/center/ajaxmodifyinfo", req -> {
             JsonObject u = req.user();
             u.addProperty(req.p("name", "nickname"), req.p("data", ""));
-            return StubServer.ok();
-        });
-        s.route("account/login/binddevice", req -> {
-            req.user().addProperty("device_token", req.p("device_token", ""));
             return StubServer.ok();
         });
         s.route("notice/index/ajaxgettoplist", req -> {
@@ -104,7 +88,7 @@ public class HomeRoutes implements Routes {
             JsonObject pop = home(s).getAsJsonObject("popup").deepCopy(), u = req.user();
             if (drawn(s).contains(u.get("mobile"))) pop.remove("lotteryCode");
             if (!pop.has("lotteryCode") && pop.get("link") == null) pop.addProperty("status", 0);
-            return StubServer.ok(abs(s, pop));
+            return StubServer.ok(pop);
         });
         s.route("lottery/lottery/ajaxlottery", req -> {
             JsonObject u = req.user();
@@ -114,26 +98,16 @@ public class HomeRoutes implements Routes {
             drawn(s).add(u.get("mobile"));
             int n = home(s).get("draws").getAsInt();
             home(s).addProperty("draws", n + 1);
-            return StubServer.ok(abs(s, prizes.get(n % prizes.size())));
+            return StubServer.ok(prizes.get(n % prizes.size()));
         });
-        s.route("main/main/ajaxfloatwindow", req -> StubServer.ok(abs(s, home(s).get("float_window"))));
-        StubServer.Handler update = req -> StubServer.ok(abs(s, home(s).get("update")));
+        s.route("main/main/ajaxfloatwindow", req -> StubServer.ok(home(s).get("float_window")));
+        StubServer.Handler update = req -> StubServer.ok(home(s).get("update"));
         s.route("api/proupgrading/index", update);
-        s.route("api/proupgrading/upgrading", update);
+        s.route("api/upgrading/index", update);
         s.route("download/jsspro.apk", req -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[4096]));
-        s.route("img", req -> {
-            String name = req.p("n", "x");
-            BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = img.getGraphics();
-            g.setColor(Color.getHSBColor((name.hashCode() & 0xFF) / 255f, 0.45f, 0.9f));
-            g.fillRect(0, 0, 120, 120);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return new StubServer.Reply(200, "image/png", out.toByteArray());
-        });
-        for (String page : new String[]{"h5/product/index", "h5/product/search", "h5/product/love", "h5/notice/index",
-                "h5/kefu/index", "h5/poster/index", "h5/material/friend", "h5/share/article", "h5/sales/index",
-                "h5/account/center/policy/index", "h5/feature", "h5/activity", "h5/notice/detail", "h5/award/index"}) {
+        for (String page : new String[]{"main/product/index", "main/product/lovelist", "main/search/index", "notice/index/index",
+                "share/main/hotpaper", "material/friend/index", "poster/template/index", "account/kefu/index",
+                "h5/account/center/policy/index", "h5/product/detail", "h5/feature", "h5/activity", "h5/notice/detail", "h5/award/index"}) {
             s.page(page, page);
         }
     }
@@ -146,7 +120,7 @@ public class HomeRoutes implements Routes {
     private static Object list(StubServer s, String key, StubServer.Req req) {
         JsonObject d = new JsonObject();
         d.addProperty("page", req.i("page", 1));
-        d.add("list", abs(s, StubServer.page(home(s).getAsJsonArray(key), req.i("page", 1), req.i("pagesize", 10))));
+        d.add("list", StubServer.page(home(s).getAsJsonArray(key), req.i("page", 1), req.i("pagesize", 10)));
         return StubServer.ok(d);
     }
 
@@ -162,10 +136,4 @@ public class HomeRoutes implements Routes {
         return home(s).getAsJsonArray("drawn");
     }
 
-    /** Seed links written "@/path" become absolute links to this server ("/path" alone stays a path). */
-    private static JsonElement abs(StubServer s, JsonElement e) {
-        if (e == null) return null;
-        String json = e.toString().replace("\"@/", "\"" + s.baseUrl() + "/");
-        return JsonParser.parseString(json);
-    }
 }
