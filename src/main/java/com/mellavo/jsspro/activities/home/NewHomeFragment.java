@@ -1286,7 +1286,7 @@ public class NewHomeFragment extends BaseLazyFragment implements HomeBannerPrese
         api.registerApp("YOUR_WECHAT_APP_ID");
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://m.app-host.example/team/index/index"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = path;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
