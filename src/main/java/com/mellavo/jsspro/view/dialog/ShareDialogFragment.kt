@@ -194,7 +194,7 @@ class ShareDialogFragment : DialogFragment() {
         btmBtnLink = view.findViewById(R.id.btmBtnLinkShare)
         btmBtnCompanny = view.findViewById(R.id.btmBtnCompanny)
         iv_share_close = view.findViewById(R.id.iv_share_close)
-        // The WeCom button starts hidden, whatever the value of show_pro_share.
+        // The WeCom button starts hidden; initData shows it when show_pro_share is 1.
         btmBtnCompanny?.visibility = View.GONE
 
 
@@ -242,6 +242,7 @@ class ShareDialogFragment : DialogFragment() {
                                     // If schema was null, SCHEMA keeps its empty initial value and
                                     // that is what gets registered.
                                     iwwapi?.registerApp(SCHEMA)
+                                    btmBtnCompanny?.visibility = View.VISIBLE
 
                                 }
                             }
