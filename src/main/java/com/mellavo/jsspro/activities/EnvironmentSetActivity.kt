@@ -94,7 +94,7 @@ class EnvironmentSetActivity : BaseActivity(){
         envList.forEach{
             // URLs are distinct, so at most one entry is selected, and none if the saved host
             // matches no entry.
-            it.isSelected = it.desUrl == currentEnv
+            it.selected = it.desUrl == currentEnv
         }
 
         return envList

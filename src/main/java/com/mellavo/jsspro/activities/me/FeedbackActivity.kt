@@ -843,7 +843,7 @@ class FeedbackActivity : BaseActivity() {
      * selectType is read when the popup is built, so onClick must set it before showPopWindow
      * runs. That is how the two popup buttons know which image box they are serving.
      */
-    inner class BottomPopAvatar(context: Context) : BottomPushPop(context, selectType) {
+    inner class BottomPopAvatar(context: Context) : BottomPushPop<Any?>(context, selectType) {
         override fun generateCustomView(selectType: Any?): View {
             // The base class passes the value back as Any?. Anything that is not an Int fails this
             // cast with ClassCastException.

@@ -630,7 +630,7 @@ public class UserInfoActivity extends BaseActivity implements HomeUserIncomePres
                                                             public void onResult(Bitmap mergeBitmap) {
                                                                 Bitmap result = headimg_cover_show == 1 ? mergeBitmap : CommonUtil.createCircleBitmap(bitmap);
                                                                 try {
-                                                                    String result1 = PictureUtilKt.saveToAlbum(result, UserInfoActivity.this, "head_image.jpg", null, 100);
+                                                                    Uri result1 = PictureUtilKt.saveToAlbum(result, UserInfoActivity.this, "head_image.jpg", null, 100);
                                                                     // A null from saveToAlbum counts as failure, the
                                                                     // same as an exception.
                                                                     if (result1 == null) {
