@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding
 import com.mellavo.jsspro.R
 import com.mellavo.jsspro.bean.EnvBean
 import com.mellavo.jsspro.databinding.ItemEnvriomentBinding
-import kotlin.jvm.functions.Function3
 
 class EnvironmentAdapter : RecycleViewBaseAdapter<EnvBean>() {
 
