@@ -1,0 +1,15 @@
+// Stand-in for the QQ open SDK (com.tencent.connect.share.QQShare): the keys of a share-to-QQ Bundle,
+// the same keys the app also writes as literals ("req_type", "title", ...).
+package com.tencent.connect.share;
+
+public class QQShare {
+    public static final String SHARE_TO_QQ_KEY_TYPE = "req_type";
+    public static final String SHARE_TO_QQ_TITLE = "title";
+    public static final String SHARE_TO_QQ_SUMMARY = "summary";
+    public static final String SHARE_TO_QQ_TARGET_URL = "targetUrl";
+    public static final String SHARE_TO_QQ_IMAGE_URL = "imageUrl";
+    public static final String SHARE_TO_QQ_APP_NAME = "appName";
+    public static final String SHARE_TO_QQ_EXT_INT = "cflag";
+    /** A link with title, summary and thumbnail. */
+    public static final int SHARE_TO_QQ_TYPE_DEFAULT = 1;
+}
