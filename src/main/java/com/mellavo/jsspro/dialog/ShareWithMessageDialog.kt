@@ -17,13 +17,11 @@ import com.mellavo.jsspro.utils.viewBind
  */
 class ShareWithMessageDialog : BaseSimpleDialogFragment() {
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_share_with_message
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_share_with_message
 
     /**
      * Held only in fields, not in arguments, so these must be set again if the dialog is

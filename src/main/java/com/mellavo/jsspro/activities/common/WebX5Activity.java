@@ -1175,6 +1175,9 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
                     isPerform = "true";
                 } else {
                     isPerform = "false";
+                    if (!TextUtils.isEmpty(data.optString("messageId"))) {
+                        sendMessageToH5("{}", data.optString("messageId"));
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1465,16 +1468,9 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
                         }
                     });
                 } else {
-                    RxHelper.doThreadImage(imgData, new RxHelper.OnSuccessListener() {
-                        @Override
-                        public void success(Bitmap bitmap) {
-                            if (bitmap != null) {
-                                saveBitmap2(bitmap);
-                            } else {
-                                showToastShort("图片处理失败");
-                            }
-                        }
-                    });
+                    // base64 data (a data-URI prefix is dropped) goes to the album directly
+                    Uri uri = PictureUtilKt.saveBase64Img(imgData, this);
+                    showToastShort(uri != null ? "图片保存成功" : "图片处理失败");
                 }
             } else {
                 showToastShort("图片数据为空");

@@ -592,7 +592,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
         if (mBitmap != null) {
             saveImageToGallery(mBitmap);
             String fileName = UUIDGenerator.getUUID() + ".png";
-            String path = PictureUtilKt.saveToAlbum(mBitmap, this, fileName, null, 100);
+            Uri path = PictureUtilKt.saveToAlbum(mBitmap, this, fileName, null, 100);
             if (path == null) {
                 showToastShort("海报保存失败");
             } else {
