@@ -1,0 +1,60 @@
+package com.mellavo.jsspro.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.mellavo.jsspro.MainActivity;
+import com.mellavo.jsspro.TestSupport;
+import com.mellavo.jsspro.activities.common.WebX5Activity;
+import com.mellavo.jsspro.utils.AppUtil;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushHelperTest {
+
+    /** J37: tapping a "notice" push opens MainActivity and, over it, WebX5Activity on the notice page. */
+    @Test
+    public void noticeClickOpensTheNoticePage() throws Exception {
+        StubServer server = TestSupport.server();
+        TestSupport.loginAs("13800000001");
+        AppUtil.setWeb(server.baseUrl() + "/"); // what the Me tab saves from the user's webroot
+        Application app = RuntimeEnvironment.getApplication();
+        PushHelper.init(app);
+
+        Field f = PushAgent.class.getDeclaredField("clickHandler");
+        f.setAccessible(true);
+        UMessage msg = new UMessage();
+        msg.extra = new HashMap<>();
+        msg.extra.put("type", "notice");
+        msg.extra.put("url", "notice/detail/index?id=5");
+        ((UmengNotificationClickHandler) f.get(PushAgent.getInstance(app))).openActivity(app, msg);
+
+        Intent web = shadowOf(app).getNextStartedActivity();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
+        String notice = server.baseUrl() + "/notice/detail/index?id=5";
+        assertEquals(notice, web.getStringExtra("url"));
+        WebX5Activity page = Robolectric.buildActivity(WebX5Activity.class, web).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(com.mellavo.jsspro.R.id.webview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("redirect_url=" + URLEncoder.encode(notice, "utf-8")));
+    }
+}
