@@ -3,6 +3,8 @@ package com.mellavo.jsspro;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.mellavo.jsspro.utils.SPUtils;
+import com.mellavo.jsspro.utils.WebviewTBS;
 import com.mellavo.jsspro.utils.persistentcookiejar.PersistentCookieJar;
 import com.mellavo.jsspro.utils.persistentcookiejar.cache.SetCookieCache;
 import com.mellavo.jsspro.utils.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
@@ -31,5 +33,9 @@ public class JssApplication extends Application {
         OkHttpUtils.initClient(new OkHttpClient.Builder().cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this))).build());
         mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
         mWxApi.registerApp(WX_APP_ID);
+        // Third-party SDKs start only once the privacy agreement has been accepted.
+        if (SPUtils.getPrefBoolean(this, "privacyContract")) {
+            WebviewTBS.getInstance().preInitX5WebCore(this);
+        }
     }
 }

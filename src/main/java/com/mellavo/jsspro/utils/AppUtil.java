@@ -14,7 +14,7 @@ public class AppUtil {
     /** The production host; any other "host" setting is a test environment. */
     private static final String ONLINE_HOST = "https://m.app.example";
     private static final String DEFAULT_HOST = "https://m.staging.example";
-    private static long lastClickTime = -1;
+    private static long lastClickTime = -1; // no click yet
 
     /** The logged-in user (UserData JSON), "" when logged out. */
     public static String getUserString() {
@@ -72,7 +72,8 @@ public class AppUtil {
     /** True when the previous accepted click was less than ms ago. */
     public static boolean isFastDoubleClick(long ms) {
         long now = SystemClock.uptimeMillis();
-        if (lastClickTime >= 0 && now - lastClickTime < ms) {
+        long gap = now - lastClickTime;
+        if (lastClickTime >= 0 && 0 < gap && gap < ms) {
             return true;
         }
         lastClickTime = now;
