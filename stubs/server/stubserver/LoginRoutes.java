@@ -87,7 +87,14 @@ public class LoginRoutes implements Routes {
             for (JsonElement e : s.users()) {
                 if (openid.equals(StubServer.str(e.getAsJsonObject(), "wx_openid"))) return reply(s, e.getAsJsonObject());
             }
-            return StubServer.fail(302, "请绑定手机号");
+            // Not bound yet: a phone with its SMS code binds it here, else the app asks for them (302).
+            String mobile = req.p("bindMobile", "");
+            if (mobile.isEmpty() || !s.takeSmsCode(mobile, req.p("code", ""))) return StubServer.fail(302, "请绑定手机号");
+            JsonObject user = s.userByMobile(mobile);
+            if (user == null) user = register(s, mobile);
+            user.addProperty("wx_openid", (String) openid);
+            user.addProperty("bindwx", true);
+            return reply(s, user);
         });
 
         s.route("account/device/ajaxbinddevice", req -> {
