@@ -511,14 +511,14 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.OnLogi
             case R.id.ivLeft:
                 finish();
                 break;
-            case R.id.getCodeBtn://验证码
+            case R.id.tv_getCode://验证码
                 if (TextUtils.isEmpty(phoneNumberEdtStr)) {
                     showToastShort("手机号码不能为空");
                     return;
                 }
                 requestDataforSmscode();
                 break;
-            case R.id.okBtn:
+            case R.id.tv_ok:
                 if (TextUtils.isEmpty(phoneNumberEdtStr)) {
                     showToastShort("手机号码不能为空");
                     return;

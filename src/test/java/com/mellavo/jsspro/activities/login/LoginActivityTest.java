@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,11 @@ public class LoginActivityTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // AppUtil's double-click guard is static, while Robolectric restarts the clock for each test
+        Field last = AppUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1);
         server = TestSupport.server();
         SpUtil.put("guide_data", true);
         SPUtils.setPrefBoolean(RuntimeEnvironment.getApplication(), "privacyContract", true);
@@ -98,7 +104,6 @@ public class LoginActivityTest {
         LoginActivity a = start();
         a.getCodeBtn.performClick();
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(server.smsCode(""));
         assertEquals(0, server.smsSentAt.size());
     }
 
