@@ -22,7 +22,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String MOBILE = "13800138000";
+    static final String MOBILE = "13800000001";
 
     @Before
     public void setUp() {
@@ -40,8 +40,8 @@ public class MainActivityTest {
     public void tabBarSwitchesPagesInTheServersColours() {
         MainActivity a = open(null);
         TextView home = a.findViewById(R.id.tv_main_home);
-        assertTrue(TestSupport.waitFor(() -> home.getTextColors().getDefaultColor() == Color.parseColor("#8A8A8A")));
-        assertEquals(Color.parseColor("#FF6A00"), home.getTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
+        assertTrue(TestSupport.waitFor(() -> home.getTextColors().getDefaultColor() == Color.parseColor("#9A9D9E")));
+        assertEquals(Color.parseColor("#05BECA"), home.getTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
         CustomViewPager pager = a.findViewById(R.id.viewPager);
         a.findViewById(R.id.ll_sales).performClick();
         assertEquals(1, pager.getCurrentItem());

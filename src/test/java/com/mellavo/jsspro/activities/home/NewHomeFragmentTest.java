@@ -38,7 +38,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeFragmentTest {
-    static final String MOBILE = "13800138000";
+    static final String MOBILE = "13800000001";
     StubServer server;
     JsonObject user;
 
@@ -74,6 +74,11 @@ public class NewHomeFragmentTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
     static <T extends Dialog> T shown(Class<T> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
         return null;
@@ -90,7 +95,7 @@ public class NewHomeFragmentTest {
         assertEquals(6, menu.getAdapter().getCount());
         assertEquals(3, notices.getChildCount());
         assertNotNull(findText(notices, "年终冲刺活动今日开启"));
-        assertEquals(4, ((ViewPager) posters.getChildAt(0)).getAdapter().getCount());
+        assertEquals(3, ((ViewPager) posters.getChildAt(0)).getAdapter().getCount());
         assertEquals("搜索 百万医疗", ((TextView) a.findViewById(R.id.edittext_shouye)).getHint().toString());
         while (nextStarted(a) != null) ;
         menu.performItemClick(menu.getChildAt(2), 2, 2);
@@ -121,17 +126,16 @@ public class NewHomeFragmentTest {
         View panel = a.findViewById(R.id.homePerformanceView);
         assertTrue(TestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE));
         String texts = texts(panel);
-        assertTrue(texts, texts.contains("56,800.00") && texts.contains("23,400.00") && texts.contains("168,000.00"));
+        assertTrue(texts, texts.contains("本月保费|¥56,800|") && texts.contains("预估保费|¥23,400|") && texts.contains("团队保费|¥168,000|"));
     }
 
     @Test
     public void popupAdDrawsTheLotteryThroughTheServer() {
         MainActivity a = open();
-        assertTrue(TestSupport.waitFor(() -> shown(Dialog.class) != null && !(shown(Dialog.class) instanceof AlertDialog)));
-        Dialog ad = ShadowDialog.getLatestDialog();
-        ad.findViewById(R.id.bgImg).performClick();
-        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != ad && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals("50元保费券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvReward)).getText().toString());
+        assertTrue(TestSupport.waitFor(() -> shownWith(R.id.bgImg) != null));
+        shownWith(R.id.bgImg).findViewById(R.id.bgImg).performClick();
+        assertTrue(TestSupport.waitFor(() -> shownWith(R.id.tvReward) != null));
+        assertEquals("50元保费券", ((TextView) shownWith(R.id.tvReward).findViewById(R.id.tvReward)).getText().toString());
         assertTrue(server.area("home").getAsJsonArray("drawn").toString().contains(MOBILE));
     }
 

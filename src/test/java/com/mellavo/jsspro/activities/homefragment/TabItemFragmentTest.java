@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabItemFragmentTest {
-    static final String MOBILE = "13800138000";
+    static final String MOBILE = "13800000001";
     StubServer server;
     MainActivity a;
 
@@ -80,6 +80,6 @@ public class TabItemFragmentTest {
         list().getChildAt(0).findViewById(R.id.ivLoveImage).performClick();
         View empty = ((View) list().getParent()).findViewById(R.id.layoutLoveEmpty);
         assertTrue(TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE));
-        assertEquals("{\"13800138000\":[]}", server.area("home").getAsJsonObject("favorites").toString());
+        assertEquals("{\"13800000001\":[]}", server.area("home").getAsJsonObject("favorites").toString());
     }
 }
