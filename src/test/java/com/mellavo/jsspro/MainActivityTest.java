@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.mellavo.jsspro.activities.common.WebX5Activity;
 import com.mellavo.jsspro.view.CustomViewPager;
 
 import org.junit.Before;
@@ -50,6 +51,18 @@ public class MainActivityTest {
         a.findViewById(R.id.ll_home).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(a.findViewById(R.id.ll_home).isSelected());
+    }
+
+    @Test
+    public void floatBubbleShowsTheRenewalBadgeAndOpensItsLink() {
+        MainActivity a = open(null);
+        TextView badge = a.findViewById(R.id.tvNumber);
+        assertTrue(TestSupport.waitFor(() -> badge.isShown() && "3".contentEquals(badge.getText())));
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        a.findViewById(R.id.rlActivityMoney).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(stubserver.StubServer.start().baseUrl() + "/h5/activity?id=3", web.getStringExtra("url"));
     }
 
     @Test

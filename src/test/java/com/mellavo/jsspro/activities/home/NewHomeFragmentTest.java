@@ -23,6 +23,8 @@ import com.mellavo.jsspro.MainActivity;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.activities.common.WebX5Activity;
+import com.mellavo.jsspro.config.API;
+import com.mellavo.jsspro.utils.PermissionUtil;
 import com.mellavo.jsspro.utils.SpUtil;
 import com.stx.xhb.androidx.XBanner;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.bakumon.library.view.BulletinView;
@@ -102,6 +105,31 @@ public class NewHomeFragmentTest {
         Intent web = nextStarted(a);
         assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/h5/feature?f=2", web.getStringExtra("url"));
+    }
+
+    String opened(MainActivity a, int id) {
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(id) != null && a.findViewById(id).hasOnClickListeners()));
+        while (nextStarted(a) != null) ;
+        a.findViewById(id).performClick();
+        Intent web = nextStarted(a);
+        assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
+        return web.getStringExtra("url");
+    }
+
+    @Test
+    public void searchOpensTheSearchPage() {
+        assertEquals(API.homeSearchUrl, opened(open(), R.id.edittext_shouye));
+    }
+
+    @Test
+    public void messageIconOpensTheMessageCentre() {
+        assertEquals(API.homenews, opened(open(), R.id.imagew_xiaoxi));
+    }
+
+    @Test
+    public void serviceIconOpensCustomerServiceOncePermitted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new PermissionUtil().getCameraPermissions());
+        assertEquals(API.kefuUrl, opened(open(), R.id.ivHomeService));
     }
 
     @Test
