@@ -114,7 +114,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             if (!((LayoutParams) c.getLayoutParams()).isSticky) continue;
-            if (c.getTop() < pin) {
+            if (getScrollY() > 0 && c.getTop() <= pin) {
                 c.setTranslationY(pin - c.getTop());
                 stickyViews.add(c);
             } else {
