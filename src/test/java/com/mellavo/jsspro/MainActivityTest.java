@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.mellavo.jsspro.activities.common.WebX5Activity;
 import com.mellavo.jsspro.view.CustomViewPager;
 
 import org.junit.Before;
@@ -22,7 +23,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String MOBILE = "13800138000";
+    static final String MOBILE = "13800000001";
 
     @Before
     public void setUp() {
@@ -40,8 +41,8 @@ public class MainActivityTest {
     public void tabBarSwitchesPagesInTheServersColours() {
         MainActivity a = open(null);
         TextView home = a.findViewById(R.id.tv_main_home);
-        assertTrue(TestSupport.waitFor(() -> home.getTextColors().getDefaultColor() == Color.parseColor("#8A8A8A")));
-        assertEquals(Color.parseColor("#FF6A00"), home.getTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
+        assertTrue(TestSupport.waitFor(() -> home.getTextColors().getDefaultColor() == Color.parseColor("#9A9D9E")));
+        assertEquals(Color.parseColor("#05BECA"), home.getTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
         CustomViewPager pager = a.findViewById(R.id.viewPager);
         a.findViewById(R.id.ll_sales).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -50,6 +51,18 @@ public class MainActivityTest {
         a.findViewById(R.id.ll_home).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(a.findViewById(R.id.ll_home).isSelected());
+    }
+
+    @Test
+    public void floatBubbleShowsTheRenewalBadgeAndOpensItsLink() {
+        MainActivity a = open(null);
+        TextView badge = a.findViewById(R.id.tvNumber);
+        assertTrue(TestSupport.waitFor(() -> badge.isShown() && "3".contentEquals(badge.getText())));
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        a.findViewById(R.id.rlActivityMoney).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals(stubserver.StubServer.start().baseUrl() + "/h5/activity?id=3", web.getStringExtra("url"));
     }
 
     @Test
