@@ -8,6 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavo.jsspro.R
 
-val Activity.rvList: RecyclerView get() = findViewById<RecyclerView>(R.id.rvList)!!
-val Activity.titleTxt: TextView get() = findViewById<TextView>(R.id.titleTxt)!!
-val Activity.backImg: ImageView get() = findViewById<ImageView>(R.id.backImg)!!
+val Activity.rvList: RecyclerView get() = findViewById(R.id.rvList)
+val Activity.titleTxt: TextView get() = findViewById(R.id.titleTxt)
+val Activity.backImg: ImageView get() = findViewById(R.id.backImg)
