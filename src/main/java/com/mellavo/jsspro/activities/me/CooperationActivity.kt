@@ -29,12 +29,12 @@ class CooperationActivity : BaseActivity(), CooperationPresenter.OnCooperationLi
     }
 
     val adapter = CooperationAdapter(this)
-    // Each call builds a new presenter and reads cooperationList, which calls
-    // getCooperationList(); results come back through getCooperationSuccess.
+    // Each call builds a new presenter and calls getCooperationList(); results come back
+    // through getCooperationSuccess.
     private fun postData() {
         var presenter = CooperationPresenter(this)
         presenter.setOnCooperationListener(this)
-        presenter.cooperationList
+        presenter.getCooperationList()
     }
 
     override fun initData() {
