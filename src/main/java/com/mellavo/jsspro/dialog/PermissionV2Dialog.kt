@@ -67,10 +67,10 @@ class PermissionV2Dialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mLine1 = view.findViewById<View>(R.id.v_line1)!!
-        val textTitle = view.findViewById<TextView>(R.id.text_title_permission)!!
-        val imgPermission = view.findViewById<ImageView>(R.id.image_permission)!!
-        val textContent = view.findViewById<TextView>(R.id.text_desc_permission)!!
+        val mLine1 = view.findViewById<View>(R.id.v_line1)
+        val textTitle = view.findViewById<TextView>(R.id.text_title_permission)
+        val imgPermission = view.findViewById<ImageView>(R.id.image_permission)
+        val textContent = view.findViewById<TextView>(R.id.text_desc_permission)
         var appName = ""
         var icon: Drawable? = null
         // If the lookup fails, the icon stays null and the app name stays empty.
