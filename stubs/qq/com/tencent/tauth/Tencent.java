@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Tencent {
-    public static final int ERROR_QQ_NOT_INSTALLED = -6;
+    private static final int ERROR_QQ_NOT_INSTALLED = -6;
     private final String appId;
 
     private Tencent(String appId) {

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
  * The application: holds the app context, the shared Gson and the WeChat API handle.
  */
 public class JssApplication extends Application {
-    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     public static JssApplication app;
     public static Gson gson = new Gson();
