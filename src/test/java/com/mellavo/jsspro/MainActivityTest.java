@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -63,6 +64,15 @@ public class MainActivityTest {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals(stubserver.StubServer.start().baseUrl() + "/h5/activity?id=3", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void viewLinkWithUrlOpensItInTheWebPage() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jsspro://open?url=" + Uri.encode("http://127.0.0.1/h5/activity?id=9")));
+        MainActivity a = open(link);
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/h5/activity?id=9", web.getStringExtra("url"));
     }
 
     @Test
