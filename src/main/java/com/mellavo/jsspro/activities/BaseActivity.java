@@ -34,8 +34,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         setContentView(setLayoutId());
         ButterKnife.bind(this);
         initImmersionBar();
-        initView();
         initData();
+        initView();
         setListener();
     }
 

@@ -284,8 +284,8 @@ public class MeFragment extends BaseLazyFragment implements StickyScrollView.OnS
             // Glide is bound to the application, not this fragment, so the load is not cancelled
             // with the fragment. The bitmap is center-cropped and then drawn as a circle.
             Glide.with(JssApplication.app)
-                    .load(headimgurl)
                     .asBitmap()
+                    .load(headimgurl)
                     .dontAnimate()
                     .placeholder(R.drawable.ic_avatar)
                     .centerCrop()

@@ -1,0 +1,50 @@
+package com.mellavo.jsspro.activities.me;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mellavo.jsspro.TestSupport;
+
+import org.robolectric.Robolectric;
+
+/** Plays Android's part for the Me-area tests: starts what the screens ask for, hosts the Me tab. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the activity the intent names, as Android does on startActivity. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the view and starts the activity that tap asks for. */
+    static <T extends Activity> T tapOpen(Activity from, View view) {
+        view.performClick();
+        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Hands the result a finished activity set back to the one that started it. */
+    static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The Me tab: UserFragment in a plain FragmentActivity (MainActivity's fourth page). */
+    static UserFragment meTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserFragment f = new UserFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+}

@@ -1,0 +1,80 @@
+package com.mellavo.jsspro.activities.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.mellavo.jsspro.R;
+import com.mellavo.jsspro.TestSupport;
+import com.mellavo.jsspro.utils.AppUtil;
+import com.mellavo.jsspro.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/** J26 settings hub (clear cache, About), J27 log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private StubServer server;
+    private JsonObject user;
+    private SettingsActivity settings;
+
+    @Before
+    public void open() {
+        server = TestSupport.server();
+        user = TestSupport.loginAs("13800000001");
+        settings = Screens.open(SettingsActivity.getInstance(RuntimeEnvironment.getApplication()));
+        assertTrue(TestSupport.waitFor(() -> settings.findViewById(R.id.loginLayout2).isShown()));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheAppCache() throws Exception {
+        File cached = new File(settings.getCacheDir(), "pages/p1.html");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[2048]);
+        settings.findViewById(R.id.clearCacheItem).performClick();
+        positive();
+        assertFalse(cached.exists());
+        assertEquals("0K", ((TextView) settings.findViewById(R.id.clearCacheSize)).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsTheVersionName() {
+        AboutActivity about = Screens.tapOpen(settings, settings.findViewById(R.id.aboutItem));
+        String version = ((TextView) about.findViewById(R.id.versionTxt)).getText().toString();
+        assertTrue(version, version.endsWith(AppUtil.getVerName(about)));
+    }
+
+    @Test
+    public void logoutEndsTheSession() {
+        settings.findViewById(R.id.logoutBtn).performClick();
+        positive();
+        assertTrue(TestSupport.waitFor(settings::isFinishing));
+        assertFalse((Boolean) SpUtil.get("isLogin", true));
+        assertEquals("", AppUtil.getUserString());
+        assertNull(server.userByToken(StubServer.str(user, "access_token")));
+    }
+
+    private static void positive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
