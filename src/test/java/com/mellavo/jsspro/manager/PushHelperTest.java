@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.mellavo.jsspro.MainActivity;
+import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.activities.common.WebX5Activity;
 import com.mellavo.jsspro.utils.AppUtil;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
@@ -53,8 +56,9 @@ public class PushHelperTest {
         assertEquals(WebX5Activity.class.getName(), web.getComponent().getClassName());
         String notice = server.baseUrl() + "/notice/detail/index?id=5";
         assertEquals(notice, web.getStringExtra("url"));
-        WebX5Activity page = Robolectric.buildActivity(WebX5Activity.class, web).setup().get();
-        String loaded = shadowOf((android.webkit.WebView) page.findViewById(com.mellavo.jsspro.R.id.webview)).getLastLoadedUrl();
+        ActivityController<WebX5Activity> page = Robolectric.buildActivity(WebX5Activity.class, web).setup();
+        String loaded = shadowOf((WebView) page.get().findViewById(R.id.webview)).getLastLoadedUrl();
+        page.pause().stop().destroy();
         assertTrue(loaded, loaded.contains("redirect_url=" + URLEncoder.encode(notice, "utf-8")));
     }
 }

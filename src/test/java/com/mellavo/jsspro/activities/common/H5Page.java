@@ -7,7 +7,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.ContentUris;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.MediaStore;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -18,6 +21,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.lang.reflect.Method;
 
@@ -31,9 +40,29 @@ public final class H5Page {
         this.web = activity.findViewById(R.id.webview);
     }
 
+    private static final List<ActivityController<WebX5Activity>> OPEN = new ArrayList<>();
+
     public static H5Page open(String url) {
         Application app = RuntimeEnvironment.getApplication();
-        return new H5Page(Robolectric.buildActivity(WebX5Activity.class, WebX5Activity.getInstance(app, url)).setup().get());
+        ActivityController<WebX5Activity> c = Robolectric.buildActivity(WebX5Activity.class, WebX5Activity.getInstance(app, url));
+        OPEN.add(c);
+        return new H5Page(c.setup().get());
+    }
+
+    /** Destroys the pages opened so far (each live page answers the app's share and pay events). */
+    public static void closeAll() {
+        for (ActivityController<WebX5Activity> c : OPEN) c.pause().stop().destroy();
+        OPEN.clear();
+    }
+
+    /** The bytes of the next picture the app writes to the album (MediaStore). */
+    public static ByteArrayOutputStream album() {
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(
+                MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1), out);
+        return out;
     }
 
     /** What the page posts: window.sharejss.postMessage(json). */
@@ -52,6 +81,11 @@ public final class H5Page {
     public static void installWeChat() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        info.applicationInfo.metaData = new Bundle();
+        // WeChat names the activity that takes pay requests
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 

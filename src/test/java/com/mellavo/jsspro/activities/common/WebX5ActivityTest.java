@@ -1,5 +1,6 @@
 package com.mellavo.jsspro.activities.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,16 +23,17 @@ import com.mellavo.jsspro.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
 
 import stubserver.StubServer;
@@ -46,6 +48,11 @@ public class WebX5ActivityTest {
         server = TestSupport.server();
         TestSupport.loginAs("13800000001");
         pageUrl = server.baseUrl() + "/product/detail/index?id=12";
+    }
+
+    @After
+    public void tearDown() {
+        H5Page.closeAll();
     }
 
     @Test
@@ -111,11 +118,12 @@ public class WebX5ActivityTest {
     @Test
     public void saveImageWritesBase64DataToTheAlbum() throws Exception {
         H5Page page = H5Page.open(pageUrl);
-        String data = Base64.encodeToString(StubServer.solidPng(8, 8, "E63946"), Base64.NO_WRAP);
-        page.post("{\"type\":\"saveImage\",\"imgDataType\":\"base64\",\"imgData\":\"data:image/png;base64," + data + "\"}");
-        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        assertEquals(1, resolver.getInsertStatements().size());
-        ContentValues row = resolver.getInsertStatements().get(0).getContentValues();
+        ByteArrayOutputStream album = H5Page.album();
+        byte[] png = StubServer.solidPng(8, 8, "E63946");
+        page.post("{\"type\":\"saveImage\",\"imgDataType\":\"base64\",\"imgData\":\"data:image/png;base64,"
+                + Base64.encodeToString(png, Base64.NO_WRAP) + "\"}");
+        assertArrayEquals(png, album.toByteArray());
+        ContentValues row = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
     }

@@ -5,25 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.google.gson.JsonObject;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.activities.common.H5Page;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PosterActivityTest {
+
+    @After
+    public void tearDown() {
+        H5Page.closeAll();
+    }
 
     /** J36: the page's downloadPoster opens the poster; saving stores it in the album and reports the share. */
     @Test
@@ -39,9 +47,11 @@ public class PosterActivityTest {
         Field bitmap = PosterActivity.class.getDeclaredField("mBitmap");
         bitmap.setAccessible(true);
         assertTrue(TestSupport.waitFor(() -> get(bitmap, poster) != null));
+        ByteArrayOutputStream album = H5Page.album();
         poster.findViewById(R.id.downloadimage).performClick();
         assertEquals("海报保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size());
+        Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
+        assertEquals(360, saved.getWidth());
 
         JsonObject tpl = server.area("web").getAsJsonArray("posters").get(0).getAsJsonObject();
         assertTrue(TestSupport.waitFor(() -> tpl.has("share_cnt") && tpl.get("share_cnt").getAsInt() == 1

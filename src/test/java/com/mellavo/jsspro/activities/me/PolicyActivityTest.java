@@ -12,6 +12,7 @@ import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.activities.common.H5Page;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyActivityTest {
+
+    @After
+    public void tearDown() {
+        H5Page.closeAll();
+    }
 
     /** J35: the page's downloadPolicy opens the policy card, which shows the server's card image. */
     @Test
