@@ -19,10 +19,11 @@ import com.mellavo.jsspro.utils.T;
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's pages: inflates setLayoutId() and binds the ButterKnife fields; the first
- * time the page is visible with its view attached it runs initData, initView and setListener
- * (again after the view was destroyed and made anew). onVisible runs each time the page becomes
- * visible (a ViewPager page by setUserVisibleHint, any other page when its view is ready).
+ * Base of the app's pages: inflates setLayoutId() and binds the ButterKnife fields; once the
+ * view is attached (onViewCreated, before a subclass's own onViewCreated code) it runs initData,
+ * initView and setListener, again after the view was destroyed and made anew. onVisible runs
+ * each time the page becomes visible (a ViewPager page by setUserVisibleHint, any other page when
+ * its view is ready).
  */
 public abstract class BaseLazyFragment extends Fragment implements View.OnClickListener {
     protected Activity mActivity;
@@ -46,8 +47,14 @@ public abstract class BaseLazyFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!loaded) {
+            loaded = true;
+            initData();
+            initView();
+            setListener();
+        }
         prepared = true;
         dispatchVisible();
     }
@@ -66,12 +73,6 @@ public abstract class BaseLazyFragment extends Fragment implements View.OnClickL
     }
 
     protected void onVisible() {
-        if (!loaded) {
-            loaded = true;
-            initData();
-            initView();
-            setListener();
-        }
     }
 
     @Override
