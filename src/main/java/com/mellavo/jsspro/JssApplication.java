@@ -3,6 +3,7 @@ package com.mellavo.jsspro;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.mellavo.jsspro.manager.PushHelper;
 import com.mellavo.jsspro.utils.SPUtils;
 import com.mellavo.jsspro.utils.WebviewTBS;
 import com.mellavo.jsspro.utils.persistentcookiejar.PersistentCookieJar;
@@ -35,6 +36,7 @@ public class JssApplication extends Application {
         mWxApi.registerApp(WX_APP_ID);
         // Third-party SDKs start only once the privacy agreement has been accepted.
         if (SPUtils.getPrefBoolean(this, "privacyContract")) {
+            PushHelper.init(this);
             WebviewTBS.getInstance().preInitX5WebCore(this);
         }
     }
