@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public class StartApp {
     }
 
     private static void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return; // hidden or off screen
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.toString().trim().length() > 0) texts.append(t.toString().trim()).append('\n');
