@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ final class Screens {
 
     /** Taps the view and starts the activity that tap asks for. */
     static <T extends Activity> T tapOpen(Activity from, View view) {
+        while (shadowOf(from).getNextStartedActivity() != null) ;
         view.performClick();
         TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return open(shadowOf(from).getNextStartedActivity());
@@ -40,11 +43,16 @@ final class Screens {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /** The Me tab: UserFragment in a plain FragmentActivity (MainActivity's fourth page). */
+    /**
+     * The Me tab (MainActivity's fourth page) once the user has loaded, hosted in a plain
+     * FragmentActivity: MainActivity does not start under test yet (its Sales page fails).
+     */
     static UserFragment meTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserFragment f = new UserFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        TextView name = f.getView().findViewById(R.id.tv_user_name);
+        TestSupport.waitFor(() -> name.getText().length() > 0);
         return f;
     }
 }

@@ -15,14 +15,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
+import com.mellavo.jsspro.bean.event.BusEvent;
 import com.mellavo.jsspro.utils.AppUtil;
 import com.mellavo.jsspro.utils.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,12 +38,14 @@ public class SettingsTest {
     private StubServer server;
     private JsonObject user;
     private SettingsActivity settings;
+    private UserFragment me;
 
     @Before
     public void open() {
         server = TestSupport.server();
         user = TestSupport.loginAs("13800000001");
-        settings = Screens.open(SettingsActivity.getInstance(RuntimeEnvironment.getApplication()));
+        me = Screens.meTab();
+        settings = Screens.tapOpen(me.getActivity(), me.getView().findViewById(R.id.iv_me_setting));
         assertTrue(TestSupport.waitFor(() -> settings.findViewById(R.id.loginLayout2).isShown()));
     }
 
@@ -63,14 +67,24 @@ public class SettingsTest {
         assertTrue(version, version.endsWith(AppUtil.getVerName(about)));
     }
 
+    private BusEvent loggedOut;
+
+    @Subscribe
+    public void onEvent(BusEvent e) {
+        if (e.getType() == 2) loggedOut = e;
+    }
+
     @Test
-    public void logoutEndsTheSession() {
+    public void logoutEndsTheSessionAndTellsTheApp() {
+        EventBus.getDefault().register(this);
         settings.findViewById(R.id.logoutBtn).performClick();
         positive();
         assertTrue(TestSupport.waitFor(settings::isFinishing));
         assertFalse((Boolean) SpUtil.get("isLogin", true));
         assertEquals("", AppUtil.getUserString());
         assertNull(server.userByToken(StubServer.str(user, "access_token")));
+        EventBus.getDefault().unregister(this);
+        assertTrue(loggedOut != null && !loggedOut.isLogin()); // MainActivity opens LoginActivity on this event
     }
 
     private static void positive() {
