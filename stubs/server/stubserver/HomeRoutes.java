@@ -9,7 +9,7 @@ import com.google.gson.JsonPrimitive;
 /**
  * Stub-server endpoints of the home tab (seed key "home"): tab theme, dashboard blocks, product list
  * by label with paging, favourites per user, notices with an unread count, performance figures,
- * pop-up ad with its lottery, float window, update info (Home's and Settings' check). Seed links
+ * pop-up ad with its lottery, float window, Home's update info and the APK it offers. Seed links
  * carry "{host}", which the server turns into its own address.
  */
 public class HomeRoutes implements Routes {
@@ -66,11 +66,6 @@ public class HomeRoutes implements Routes {
             }
             return StubServer.ok();
         });
-        s.route("account/center/ajaxmodifyinfo", req -> {
-            JsonObject u = req.user();
-            u.addProperty(req.p("name", "nickname"), req.p("data", ""));
-            return StubServer.ok();
-        });
         s.route("notice/index/ajaxgettoplist", req -> {
             req.user();
             int unread = 0;
@@ -101,9 +96,7 @@ public class HomeRoutes implements Routes {
             return StubServer.ok(prizes.get(n % prizes.size()));
         });
         s.route("main/main/ajaxfloatwindow", req -> StubServer.ok(home(s).get("float_window")));
-        StubServer.Handler update = req -> StubServer.ok(home(s).get("update"));
-        s.route("api/proupgrading/index", update);
-        s.route("api/upgrading/index", update);
+        s.route("api/proupgrading/index", req -> StubServer.ok(home(s).get("update")));
         s.route("download/jsspro.apk", req -> new StubServer.Reply(200, "application/vnd.android.package-archive", new byte[4096]));
         for (String page : new String[]{"main/product/index", "main/product/lovelist", "main/search/index", "notice/index/index",
                 "share/main/hotpaper", "material/friend/index", "poster/template/index", "account/kefu/index",
