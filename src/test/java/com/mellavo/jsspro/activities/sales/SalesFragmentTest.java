@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mellavo.jsspro.MainActivity;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.activities.common.WebX5Activity;
@@ -21,11 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * J19: the Sales tab after login, against the stub server. The fragment is hosted the way
- * MainActivity's pager shows its selected tab (MainActivity itself does not start yet), and the tab
- * click's refreshData() loads it.
- */
+/** J19: the Sales tab of the main screen after login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesFragmentTest {
 
@@ -37,10 +33,8 @@ public class SalesFragmentTest {
     public void salesTabShowsTodayTilesAndCardsAndTilesOpenTheirPages() {
         String host = TestSupport.server().baseUrl();
         TestSupport.loginAs("13800000001");
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SalesFragment sales = new SalesFragment();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sales).commitNow();
-        sales.refreshData();
+        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.ll_sales).performClick();
         RecyclerView cars = a.findViewById(R.id.rv_cars_item);
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_sales_income).equals("3860.50")
                 && text(a, R.id.tv_guest_total).equals("86") && cars.getAdapter().getItemCount() == 4));

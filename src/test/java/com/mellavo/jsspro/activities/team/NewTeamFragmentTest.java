@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mellavo.jsspro.MainActivity;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.adapter.TeamRankingPagerAdapter;
@@ -36,11 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * J20-J22: the Team tab after login, against the stub server. The fragment is hosted the way
- * MainActivity's pager shows its selected tab (MainActivity itself does not start yet), and the tab
- * click's getTeamData() loads it.
- */
+/** J20-J22: the Team tab of the main screen after login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTeamFragmentTest {
     static final String LEADER = "13800000001", MEMBER = "13800000002";
@@ -51,10 +48,8 @@ public class NewTeamFragmentTest {
 
     static FragmentActivity openTeamTab(String mobile) {
         TestSupport.loginAs(mobile);
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewTeamFragment team = new NewTeamFragment();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, team).commitNow();
-        team.getTeamData();
+        FragmentActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.ll_team).performClick();
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.tv_team_name).equals("晶算先锋队")));
         return a;
     }
