@@ -7,8 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
+import com.mellavo.jsspro.MainActivity;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 
@@ -43,16 +44,16 @@ final class Screens {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /**
-     * The Me tab (MainActivity's fourth page) once the user has loaded, hosted in a plain
-     * FragmentActivity: MainActivity does not start under test yet (its Sales page fails).
-     */
+    /** The Me tab: MainActivity (after login) with its fourth tab chosen, once the user has loaded. */
     static UserFragment meTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserFragment f = new UserFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        TextView name = f.getView().findViewById(R.id.tv_user_name);
-        TestSupport.waitFor(() -> name.getText().length() > 0);
-        return f;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_me).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof UserFragment)) continue;
+            TextView name = f.getView().findViewById(R.id.tv_user_name);
+            TestSupport.waitFor(() -> name.getText().length() > 0);
+            return (UserFragment) f;
+        }
+        throw new AssertionError("no Me tab");
     }
 }

@@ -15,12 +15,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
-import com.mellavo.jsspro.bean.event.BusEvent;
+import com.mellavo.jsspro.activities.login.LoginActivity;
 import com.mellavo.jsspro.utils.AppUtil;
 import com.mellavo.jsspro.utils.SpUtil;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,24 +65,15 @@ public class SettingsTest {
         assertTrue(version, version.endsWith(AppUtil.getVerName(about)));
     }
 
-    private BusEvent loggedOut;
-
-    @Subscribe
-    public void onEvent(BusEvent e) {
-        if (e.getType() == 2) loggedOut = e;
-    }
-
     @Test
-    public void logoutEndsTheSessionAndTellsTheApp() {
-        EventBus.getDefault().register(this);
+    public void logoutEndsTheSessionAndOpensLogin() {
         settings.findViewById(R.id.logoutBtn).performClick();
         positive();
         assertTrue(TestSupport.waitFor(settings::isFinishing));
         assertFalse((Boolean) SpUtil.get("isLogin", true));
         assertEquals("", AppUtil.getUserString());
         assertNull(server.userByToken(StubServer.str(user, "access_token")));
-        EventBus.getDefault().unregister(this);
-        assertTrue(loggedOut != null && !loggedOut.isLogin()); // MainActivity opens LoginActivity on this event
+        assertEquals(LoginActivity.class.getName(), shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void positive() {
