@@ -88,7 +88,8 @@ public class LegacyHomeScreensTest {
 
     @Test
     public void searchShowsNewestProductsThenResults() {
-        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, intent(SearchActivity.class)).setup().get();
+        Intent i = intent(SearchActivity.class).putExtra("searchContent", "少儿");
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, i).setup().get();
         ListView newest = a.findViewById(R.id.search_listview_naw);
         assertTrue(TestSupport.waitFor(() -> filled(newest)));
         assertEquals("百万医疗险2026", ((HomeSearchBean.DataBean) rows(newest).getItem(0)).getLocal_product_name());
