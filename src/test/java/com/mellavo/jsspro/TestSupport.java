@@ -30,7 +30,19 @@ public final class TestSupport {
         StubServer s = StubServer.start();
         s.reset();
         SpUtil.put("host", s.baseUrl());
+        clearFileProviderRoots();
         return s;
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache, while each test gets a new data dir. */
+    private static void clearFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
