@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
+import com.mellavo.jsspro.activities.login.LoginActivity;
 import com.mellavo.jsspro.utils.AppUtil;
 import com.mellavo.jsspro.utils.SpUtil;
 
@@ -22,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,12 +36,14 @@ public class SettingsTest {
     private StubServer server;
     private JsonObject user;
     private SettingsActivity settings;
+    private UserFragment me;
 
     @Before
     public void open() {
         server = TestSupport.server();
         user = TestSupport.loginAs("13800000001");
-        settings = Screens.open(SettingsActivity.getInstance(RuntimeEnvironment.getApplication()));
+        me = Screens.meTab();
+        settings = Screens.tapOpen(me.getActivity(), me.getView().findViewById(R.id.iv_me_setting));
         assertTrue(TestSupport.waitFor(() -> settings.findViewById(R.id.loginLayout2).isShown()));
     }
 
@@ -64,13 +66,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void logoutEndsTheSession() {
+    public void logoutEndsTheSessionAndOpensLogin() {
         settings.findViewById(R.id.logoutBtn).performClick();
         positive();
         assertTrue(TestSupport.waitFor(settings::isFinishing));
         assertFalse((Boolean) SpUtil.get("isLogin", true));
         assertEquals("", AppUtil.getUserString());
         assertNull(server.userByToken(StubServer.str(user, "access_token")));
+        assertEquals(LoginActivity.class.getName(), shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void positive() {
