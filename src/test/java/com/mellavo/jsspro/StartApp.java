@@ -38,6 +38,7 @@ import stubserver.StubServer;
  * setting, then launches the app as the host system would: builds the launcher screen, runs its
  * looper, and builds each screen the app starts in turn. Each screen (with a dialog shown over
  * it) is written to target/run/ as a PNG, with its visible texts beside it. It clicks nothing.
+ * With -Dstart.user=<mobile> the device is one on which that seed user has already logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,12 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         SpUtil.put("host", server.baseUrl());
+        String user = System.getProperty("start.user", "");
+        if (!user.isEmpty()) { // a device on which that user went through the guide, the agreement and login before
+            SpUtil.put("guide_data", true);
+            com.mellavo.jsspro.utils.SPUtils.setPrefBoolean(JssApplication.app, "privacyContract", true);
+            TestSupport.loginAs(user);
+        }
         File out = new File("target/run");
         File[] old = out.listFiles();
         if (old != null) for (File f : old) f.delete();
