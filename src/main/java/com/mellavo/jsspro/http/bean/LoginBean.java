@@ -1,6 +1,6 @@
 package com.mellavo.jsspro.http.bean;
 
-import java.io.Serializable;
+import com.mellavo.jsspro.bean.UserData;
 
 /**
  * Reply of account/login/ajaxlogin and account/login/index. data is the logged-in user: it is
@@ -19,19 +19,7 @@ public class LoginBean extends BaseResponseBean {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
-        private String access_token;
-        private String agent_code;
-        private String company;
-        private String default_cooperation;
-        private String employee_id;
-        private String headimgurl;
-        private String mobile;
-        private String realname;
-        private String showname;
-        private String storename;
-        private String wxqrcodeurl;
-        private boolean set_payword;
+    public static class DataBean extends UserData {
         /**
          * 1: income and ads are shown on the home page.
          */
@@ -43,54 +31,6 @@ public class LoginBean extends BaseResponseBean {
         private String corpId;
         private long agentId;
         private String schema;
-
-        public String getAccess_token() {
-            return access_token;
-        }
-
-        public String getAgent_code() {
-            return agent_code;
-        }
-
-        public String getCompany() {
-            return company;
-        }
-
-        public String getDefault_cooperation() {
-            return default_cooperation;
-        }
-
-        public String getEmployee_id() {
-            return employee_id;
-        }
-
-        public String getHeadimgurl() {
-            return headimgurl;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getRealname() {
-            return realname;
-        }
-
-        public String getShowname() {
-            return showname;
-        }
-
-        public String getStorename() {
-            return storename;
-        }
-
-        public String getWxqrcodeurl() {
-            return wxqrcodeurl;
-        }
-
-        public boolean isSet_payword() {
-            return set_payword;
-        }
 
         public int getShow_award() {
             return show_award;
