@@ -99,5 +99,9 @@ public class LegacyHomeScreensTest {
         ListView results = ((PullToRefreshListView) a.findViewById(R.id.search_listview)).getRefreshableView();
         assertTrue(TestSupport.waitFor(() -> filled(results)));
         assertEquals(2, rows(results).getCount());
+
+        // The search is kept in the history the next search screen shows.
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+        assertTrue(((android.view.ViewGroup) again.findViewById(R.id.ll_content)).getChildCount() > 0);
     }
 }
