@@ -15,7 +15,6 @@ public class ImmersionBar {
     private final Activity activity;
     private Integer statusBarColor;
     private Boolean fitsSystemWindows;
-    private boolean colorTransform = true; // kept for the callers; this stand-in blends no colours
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -39,8 +38,8 @@ public class ImmersionBar {
         return this;
     }
 
+    /** This stand-in blends no colours. */
     public ImmersionBar statusBarColorTransformEnable(boolean enable) {
-        colorTransform = enable;
         return this;
     }
 

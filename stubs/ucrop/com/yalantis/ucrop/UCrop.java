@@ -11,8 +11,6 @@ public class UCrop {
     public static final int REQUEST_CROP = 69;
     static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
     static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    static final String EXTRA_ASPECT_X = "com.yalantis.ucrop.AspectRatioX";
-    static final String EXTRA_ASPECT_Y = "com.yalantis.ucrop.AspectRatioY";
 
     private final Bundle extras = new Bundle();
 
@@ -25,9 +23,8 @@ public class UCrop {
         return new UCrop(source, destination);
     }
 
+    /** The stand-in does not crop, so the ratio is not kept. */
     public UCrop withAspectRatio(float x, float y) {
-        extras.putFloat(EXTRA_ASPECT_X, x);
-        extras.putFloat(EXTRA_ASPECT_Y, y);
         return this;
     }
 
@@ -46,15 +43,12 @@ public class UCrop {
         final Bundle bundle = new Bundle();
 
         public void setToolbarColor(int color) {
-            bundle.putInt("com.yalantis.ucrop.ToolbarColor", color);
         }
 
         public void setToolbarWidgetColor(int color) {
-            bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", color);
         }
 
         public void setStatusBarColor(int color) {
-            bundle.putInt("com.yalantis.ucrop.StatusBarColor", color);
         }
 
         public void setToolbarTitle(String title) {
@@ -62,11 +56,9 @@ public class UCrop {
         }
 
         public void setHideBottomControls(boolean hide) {
-            bundle.putBoolean("com.yalantis.ucrop.HideBottomControls", hide);
         }
 
         public void setActiveWidgetColor(int color) {
-            bundle.putInt("com.yalantis.ucrop.UcropColorWidgetActive", color);
         }
     }
 }

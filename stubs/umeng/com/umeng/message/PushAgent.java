@@ -14,7 +14,6 @@ import java.util.UUID;
 public class PushAgent {
     private static PushAgent instance;
     private final Context context;
-    private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
 
     private PushAgent(Context context) {
@@ -37,8 +36,8 @@ public class PushAgent {
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(deviceToken));
     }
 
+    /** No message arrives, so the handler is never called. */
     public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {

@@ -1,27 +1,19 @@
-// Stand-in for the dkplayer global config (com.dueeeke.videoplayer.player): which player factory video views use.
+// Stand-in for the dkplayer global config (com.dueeeke.videoplayer.player): the stand-in VideoView
+// plays nothing, so the player factory is not kept.
 package com.dueeeke.videoplayer.player;
 
 public class VideoViewConfig {
-    final PlayerFactory playerFactory;
-
-    private VideoViewConfig(Builder builder) {
-        playerFactory = builder.playerFactory;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private PlayerFactory playerFactory;
-
         public Builder setPlayerFactory(PlayerFactory factory) {
-            playerFactory = factory;
             return this;
         }
 
         public VideoViewConfig build() {
-            return new VideoViewConfig(this);
+            return new VideoViewConfig();
         }
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the dkplayer manager (com.dueeeke.videoplayer.player): holds the global config.
+// Stand-in for the dkplayer manager (com.dueeeke.videoplayer.player): takes the global config, which
+// the stand-in VideoView does not need.
 package com.dueeeke.videoplayer.player;
 
 public class VideoViewManager {
-    private static VideoViewConfig config;
-
     public static void setConfig(VideoViewConfig viewConfig) {
-        config = viewConfig;
     }
 }

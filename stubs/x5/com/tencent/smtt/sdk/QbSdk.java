@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class QbSdk {
     private static boolean coreInited;
-    private static TbsListener tbsListener;
 
     public interface PreInitCallback {
         void onViewInitFinished(boolean x5Used);
@@ -30,8 +29,7 @@ public class QbSdk {
         }
     }
 
-    /** Nothing is ever downloaded, so the listener is kept but never called. */
+    /** Nothing is ever downloaded, so the listener is never called. */
     public static void setTbsListener(TbsListener listener) {
-        tbsListener = listener;
     }
 }
