@@ -31,7 +31,7 @@ public class LineChart extends View {
     private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private boolean touchEnabled = true, dragEnabled = true, drawBorders;
+    private boolean touchEnabled = true, dragEnabled = true;
     private float offL, offT, offR, offB;
     private LineData data;
     private IMarker marker;
@@ -53,7 +53,7 @@ public class LineChart extends View {
     public void setScaleEnabled(boolean b) { }
     public void setPinchZoom(boolean b) { }
     public void setDrawGridBackground(boolean b) { }
-    public void setDrawBorders(boolean b) { drawBorders = b; }
+    public void setDrawBorders(boolean b) { }
     public IMarker getMarker() { return marker; }
     public void setMarker(IMarker m) { marker = m; }
     public LineData getData() { return data; }
@@ -178,7 +178,7 @@ public class LineChart extends View {
             if (best == null || Math.abs(px(e, r) - ev.getX()) < Math.abs(px(best, r) - ev.getX())) best = e;
         }
         highlighted = best;
-        if (marker != null) marker.refreshContent(best, new Highlight(best.getX(), best.getY()));
+        if (marker != null) marker.refreshContent(best, new Highlight());
         getParent().requestDisallowInterceptTouchEvent(dragEnabled);
         invalidate();
         return true;

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis {
-    private boolean enabled = true, drawGridLines = true, drawAxisLine = true;
+    private boolean enabled = true, drawGridLines = true;
     private int gridColor = 0xFFE0E0E0, textColor = 0xFF999999, labelCount = 6;
     private float gridLineWidth = 1f, textSize = 10f;
     Float axisMinimum, axisMaximum;
@@ -19,7 +19,7 @@ public class YAxis {
     public void setTextColor(int c) { textColor = c; }
     public float getTextSize() { return textSize; }
     public void setTextSize(float s) { textSize = s; }
-    public void setDrawAxisLine(boolean b) { drawAxisLine = b; }
+    public void setDrawAxisLine(boolean b) { }
     public void setLabelCount(int count, boolean force) { labelCount = count; }
     public int getLabelCount() { return labelCount; }
     public float getAxisMinimum() { return axisMinimum == null ? 0f : axisMinimum; }

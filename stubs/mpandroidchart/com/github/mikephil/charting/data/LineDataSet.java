@@ -9,21 +9,18 @@ public class LineDataSet {
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
     private int color = 0xFF37C2BC, highLightColor = 0xFFC9D2DE;
     private float lineWidth = 1f, cubicIntensity = 0.2f, highlightLineWidth = 1f;
-    private boolean drawCircles = true, drawFilled, drawValues = true, drawHighlight = true;
+    private boolean drawCircles = true, drawFilled, drawHighlight = true;
     private float[] dash;
     private Drawable fillDrawable;
     private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<Entry> getValues() { return entries; }
-    public String getLabel() { return label; }
     public int getColor() { return color; }
     public void setColor(int c) { color = c; }
     public float getLineWidth() { return lineWidth; }
@@ -34,7 +31,7 @@ public class LineDataSet {
     public boolean isDrawFilledEnabled() { return drawFilled; }
     public Drawable getFillDrawable() { return fillDrawable; }
     public void setFillDrawable(Drawable d) { fillDrawable = d; }
-    public void setDrawValues(boolean b) { drawValues = b; }
+    public void setDrawValues(boolean b) { }
     public Mode getMode() { return mode; }
     public void setMode(Mode m) { mode = m; }
     public float getCubicIntensity() { return cubicIntensity; }

@@ -1,19 +1,6 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting): the touched data point.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the touched data point; the app's marker
+// only hands it on, so it carries nothing.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x, y;
-
-    public Highlight(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
 }
