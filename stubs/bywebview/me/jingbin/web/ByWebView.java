@@ -4,7 +4,6 @@ package me.jingbin.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -78,11 +77,6 @@ public class ByWebView {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     return webClientCallback != null && webClientCallback.isOpenThirdApp(url);
-                }
-
-                @Override
-                public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    if (webClientCallback != null) webClientCallback.onPageStarted(view, url, favicon);
                 }
 
                 @Override

@@ -2,13 +2,9 @@
 // returns true when the app handled the url itself.
 package me.jingbin.web;
 
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 public class OnByWebClientCallback {
-    public void onPageStarted(WebView view, String url, Bitmap favicon) {
-    }
-
     public void onPageFinished(WebView view, String url) {
     }
 

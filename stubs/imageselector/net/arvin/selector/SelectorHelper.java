@@ -44,7 +44,6 @@ public class SelectorHelper {
 
     public static class Builder {
         private int chooseSize = 1;
-        private MediaType mediaType = MediaType.IMAGE;
 
         public Builder setChooseSize(int size) {
             chooseSize = size;
@@ -52,7 +51,6 @@ public class SelectorHelper {
         }
 
         public Builder setMediaType(MediaType type) {
-            mediaType = type;
             return this;
         }
 
@@ -63,7 +61,7 @@ public class SelectorHelper {
         public void forResult(Activity activity, int requestCode) {
             lastChooseSize = Math.max(chooseSize, 1);
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                    .setType(mediaType == MediaType.VIDEO ? "video/*" : "image/*")
+                    .setType("image/*")
                     .addCategory(Intent.CATEGORY_OPENABLE)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, lastChooseSize > 1);
             activity.startActivityForResult(intent, requestCode);

@@ -2,7 +2,6 @@
 package me.bakumon.library.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.List;
@@ -18,10 +17,6 @@ public abstract class BulletinAdapter<T> {
 
     public int getCount() {
         return mData == null ? 0 : mData.size();
-    }
-
-    protected View getRootView(int layoutId) {
-        return LayoutInflater.from(mContext).inflate(layoutId, null);
     }
 
     public abstract View getView(int position);

@@ -19,16 +19,8 @@ public class VideoView extends FrameLayout {
     private String url;
     private Thread loader;
 
-    public VideoView(Context context) {
-        this(context, null);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         frame = new ImageView(context);
         frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -2,5 +2,5 @@
 package net.arvin.selector.data;
 
 public enum MediaType {
-    IMAGE, VIDEO
+    IMAGE
 }

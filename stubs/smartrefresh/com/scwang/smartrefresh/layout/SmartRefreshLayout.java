@@ -27,10 +27,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private int mode; // 0 none, 1 pulling the header, 2 pulling the footer
     private final int slop, trigger;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
