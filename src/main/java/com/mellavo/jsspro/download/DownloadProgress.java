@@ -12,14 +12,6 @@ public class DownloadProgress {
         this.totalBytes = totalBytes;
     }
 
-    public long getCurrentBytes() {
-        return currentBytes;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
-
     /** Percent done, 0..100 (0 while the total is unknown). */
     public int getProgress() {
         return totalBytes > 0 ? (int) (currentBytes * 100 / totalBytes) : 0;
