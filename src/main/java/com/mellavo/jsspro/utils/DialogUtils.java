@@ -47,12 +47,7 @@ public class DialogUtils {
     /** The same prompt without a title. */
     public static void alertDialog(Context context, String content, String cancelText, String confirmText,
                                    final OnClickListener listener) {
-        new AlertDialog.Builder(context)
-                .setMessage(content)
-                .setCancelable(false)
-                .setNegativeButton(cancelText, (d, w) -> listener.cancel())
-                .setPositiveButton(confirmText, (d, w) -> listener.succeed())
-                .show();
+        showNoNetDialog(context, null, content, cancelText, confirmText, listener);
     }
 
     /**
