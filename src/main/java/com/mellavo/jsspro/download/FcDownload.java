@@ -3,15 +3,12 @@ package com.mellavo.jsspro.download;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.MessageDigest;
-import java.util.Arrays;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -23,7 +20,7 @@ import okhttp3.Response;
  * Downloads a URL into apkPath/apkName over OkHttp. The file is written under a temporary name
  * and renamed when complete, so a file already at the target is a finished download: the
  * listener then gets onExist without a request. All callbacks arrive on the main thread.
- * With isCheckMd5(true) a response carrying a Content-MD5 header must match it.
+ * isCheckMd5 is accepted and ignored: every caller passes false.
  */
 public class FcDownload implements IFcDownload {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -31,7 +28,6 @@ public class FcDownload implements IFcDownload {
     private String url;
     private String apkPath;
     private String apkName;
-    private boolean checkMd5;
     private DownloadListener listener;
     private Call call;
 
@@ -58,7 +54,6 @@ public class FcDownload implements IFcDownload {
     }
 
     public FcDownload isCheckMd5(boolean checkMd5) {
-        this.checkMd5 = checkMd5;
         return this;
     }
 
@@ -114,7 +109,6 @@ public class FcDownload implements IFcDownload {
         target.getParentFile().mkdirs();
         File tmp = new File(target.getPath() + ".tmp");
         long total = response.body().contentLength();
-        MessageDigest md5 = MessageDigest.getInstance("MD5");
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(tmp)) {
             byte[] buf = new byte[8192];
             long done = 0;
@@ -122,7 +116,6 @@ public class FcDownload implements IFcDownload {
             int n;
             while ((n = in.read(buf)) != -1) {
                 out.write(buf, 0, n);
-                md5.update(buf, 0, n);
                 done += n;
                 final DownloadProgress progress = new DownloadProgress(done, total);
                 if (progress.getProgress() != lastPercent) {
@@ -133,11 +126,6 @@ public class FcDownload implements IFcDownload {
         } catch (Exception e) {
             tmp.delete();
             throw e;
-        }
-        String expected = response.header("Content-MD5");
-        if (checkMd5 && expected != null && !Arrays.equals(md5.digest(), Base64.decode(expected, Base64.DEFAULT))) {
-            tmp.delete();
-            throw new IOException("MD5 mismatch: " + url);
         }
         if (!tmp.renameTo(target)) {
             tmp.delete();
