@@ -1,12 +1,9 @@
 package com.mellavo.jsspro.view.webview;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
-import android.webkit.GeolocationPermissions;
-import android.webkit.JsResult;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -18,7 +15,8 @@ import com.mellavo.jsspro.interf.WebViewCallbackInterface;
 /**
  * WebView with a thin progress bar along its top edge. Progress and page titles are taken before
  * they reach the chrome client the page owner sets, so they keep working with any client; titles
- * go to the callback given to putTitleCallback.
+ * go to the callback given to putTitleCallback. The owner's client gets the calls it overrides
+ * (permission requests, file choosers) besides progress and titles.
  */
 public class ProgressWebView extends WebView {
     private final ProgressBar progressBar;
@@ -72,11 +70,6 @@ public class ProgressWebView extends WebView {
         }
 
         @Override
-        public void onReceivedIcon(WebView view, Bitmap icon) {
-            inner.onReceivedIcon(view, icon);
-        }
-
-        @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
             return inner.onShowFileChooser(webView, filePathCallback, fileChooserParams);
@@ -85,31 +78,6 @@ public class ProgressWebView extends WebView {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             inner.onPermissionRequest(request);
-        }
-
-        @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            inner.onGeolocationPermissionsShowPrompt(origin, callback);
-        }
-
-        @Override
-        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            return inner.onJsAlert(view, url, message, result);
-        }
-
-        @Override
-        public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            return inner.onJsConfirm(view, url, message, result);
-        }
-
-        @Override
-        public void onShowCustomView(View view, CustomViewCallback callback) {
-            inner.onShowCustomView(view, callback);
-        }
-
-        @Override
-        public void onHideCustomView() {
-            inner.onHideCustomView();
         }
     }
 }
