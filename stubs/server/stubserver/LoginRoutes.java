@@ -67,7 +67,7 @@ public class LoginRoutes implements Routes {
                 user.addProperty("wx_openid", (String) openid);
                 user.addProperty("bindwx", true);
             }
-            return reply(s, user);
+            return s.loginReply(user);
         });
 
         s.route("account/login/ajaxloginauthorize", req -> {
@@ -85,7 +85,7 @@ public class LoginRoutes implements Routes {
             Object openid = s.scratch.get("wxkey:" + req.p("wx_info_key", ""));
             if (openid == null) return StubServer.fail(1, "微信授权已失效");
             for (JsonElement e : s.users()) {
-                if (openid.equals(StubServer.str(e.getAsJsonObject(), "wx_openid"))) return reply(s, e.getAsJsonObject());
+                if (openid.equals(StubServer.str(e.getAsJsonObject(), "wx_openid"))) return s.loginReply(e.getAsJsonObject());
             }
             // Not bound yet: a phone with its SMS code binds it here, else the app asks for them (302).
             String mobile = req.p("bindMobile", "");
@@ -94,7 +94,7 @@ public class LoginRoutes implements Routes {
             if (user == null) user = register(s, mobile);
             user.addProperty("wx_openid", (String) openid);
             user.addProperty("bindwx", true);
-            return reply(s, user);
+            return s.loginReply(user);
         });
 
         s.route("account/device/ajaxbinddevice", req -> {
@@ -143,12 +143,6 @@ public class LoginRoutes implements Routes {
         u.addProperty("is_vip", 0);
         s.users().add(u);
         return u;
-    }
-
-    /** The login reply: the user's record (less server-side parts) with a new access_token. */
-    private static JsonObject reply(StubServer s, JsonObject user) {
-        s.login(user);
-        return StubServer.ok(record(user));
     }
 
     /** The user's record as the app reads it (LoginBean.DataBean / UserData / AccountUserInfoBean.DataBean). */
