@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import static stubserver.StubServer.str;
+
 /**
  * Stub-server endpoints of the sales and team tabs. State (seed key "salesteam"): "people" by mobile
  * (name, today's sales, workbench counts, month/week figures, invites), "teams" (name, target, phone
@@ -265,10 +267,6 @@ public class SalesTeamRoutes implements Routes {
 
     private static double num(JsonObject o, String k) {
         return o != null && o.has(k) ? o.get(k).getAsDouble() : 0;
-    }
-
-    private static String str(JsonObject o, String k) {
-        return StubServer.str(o, k);
     }
 
     /** A JSON object of key/value pairs (values: String or JsonElement). */
