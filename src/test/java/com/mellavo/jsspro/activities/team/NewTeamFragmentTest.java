@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -23,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mellavo.jsspro.MainActivity;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
+import com.mellavo.jsspro.activities.common.H5Page;
 import com.mellavo.jsspro.adapter.TeamRankingPagerAdapter;
 import com.mellavo.jsspro.dialog.PermissionTipDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -102,10 +102,7 @@ public class NewTeamFragmentTest {
     public void inviteSheetSendsWeChatWebPageAndCopiesTheLink() {
         String host = TestSupport.server().baseUrl();
         FragmentActivity a = openTeamTab(LEADER);
-        // the WeChat app's part: it is installed and receives the SDK's request
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        shadowOf(a.getPackageManager()).installPackage(wx);
+        H5Page.installWeChat();
         String link = host + "/team/invite/h5?code=" + LEADER;
 
         Fragment sheet = openShareSheet(a);
