@@ -3,6 +3,7 @@ package com.mellavo.jsspro.activities.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,16 @@ public class NewHomeFragmentTest {
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals("application/vnd.android.package-archive", nextStarted(a).getType());
+    }
+
+    @Test
+    public void ignoredVersionIsNotOffered() {
+        SpUtil.put("IgnoreVersion", "999");
+        MainActivity a = open();
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.gv_menu) != null && ((GridView) a.findViewById(R.id.gv_menu)).getAdapter() != null));
+        long end = System.nanoTime() + 2_000_000_000L;
+        TestSupport.waitFor(() -> System.nanoTime() > end);
+        assertNull(shown(AlertDialog.class));
     }
 
     @Test
