@@ -26,8 +26,4 @@ public class Feature {
         return link_url;
     }
 
-    public void setLink_url(String link_url) {
-        this.link_url = link_url;
-    }
-
 }

@@ -11,16 +11,8 @@ public class HomeBean {
             return brokerage_sum;
         }
 
-        public void setBrokerage_sum(String brokerage_sum) {
-            this.brokerage_sum = brokerage_sum;
-        }
-
         public String getBrokerage_today() {
             return brokerage_today;
-        }
-
-        public void setBrokerage_today(String brokerage_today) {
-            this.brokerage_today = brokerage_today;
         }
 
     }

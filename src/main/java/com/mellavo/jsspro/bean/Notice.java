@@ -21,16 +21,8 @@ public class Notice {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 
     public String getIcon() {
@@ -51,10 +43,6 @@ public class Notice {
 
     public int getUnread_count() {
         return unread_count;
-    }
-
-    public void setUnread_count(int unread_count) {
-        this.unread_count = unread_count;
     }
 
 }

@@ -35,8 +35,4 @@ public class Rank {
         return show_detail;
     }
 
-    public void setShow_detail(String show_detail) {
-        this.show_detail = show_detail;
-    }
-
 }

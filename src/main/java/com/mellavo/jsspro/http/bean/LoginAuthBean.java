@@ -24,9 +24,5 @@ public class LoginAuthBean extends BaseResponseBean {
         public String getWxInfoKey() {
             return wxInfoKey;
         }
-
-        public void setWxInfoKey(String wxInfoKey) {
-            this.wxInfoKey = wxInfoKey;
-        }
     }
 }

@@ -49,72 +49,36 @@ public class ScreenAdBean extends BaseResponseBean {
             return ad_source;
         }
 
-        public void setAd_source(String ad_source) {
-            this.ad_source = ad_source;
-        }
-
         public String getAd_id() {
             return ad_id;
-        }
-
-        public void setAd_id(String ad_id) {
-            this.ad_id = ad_id;
         }
 
         public String getAd_type() {
             return ad_type;
         }
 
-        public void setAd_type(String ad_type) {
-            this.ad_type = ad_type;
-        }
-
         public String getBegin_date() {
             return begin_date;
-        }
-
-        public void setBegin_date(String begin_date) {
-            this.begin_date = begin_date;
         }
 
         public String getEnd_date() {
             return end_date;
         }
 
-        public void setEnd_date(String end_date) {
-            this.end_date = end_date;
-        }
-
         public String getStop_time() {
             return stop_time;
-        }
-
-        public void setStop_time(String stop_time) {
-            this.stop_time = stop_time;
         }
 
         public String getJump_href() {
             return jump_href;
         }
 
-        public void setJump_href(String jump_href) {
-            this.jump_href = jump_href;
-        }
-
         public String getResources_url() {
             return resources_url;
         }
 
-        public void setResources_url(String resources_url) {
-            this.resources_url = resources_url;
-        }
-
         public String getLocalPath() {
             return localPath;
-        }
-
-        public void setLocalPath(String localPath) {
-            this.localPath = localPath;
         }
     }
 }

@@ -23,9 +23,5 @@ public class TeamInvitebean extends BaseResponseBean {
         public String getTotal() {
             return total;
         }
-
-        public void setTotal(String total) {
-            this.total = total;
-        }
     }
 }

@@ -56,16 +56,8 @@ public class TeamNewRankBean extends BaseResponseBean {
             return policy;
         }
 
-        public void setPolicy(PolicyBean policy) {
-            this.policy = policy;
-        }
-
         public InviteBean getInvite() {
             return invite;
-        }
-
-        public void setInvite(InviteBean invite) {
-            this.invite = invite;
         }
 
         /** One ranking: its tab title, the user's own row and the ranked rows. */
