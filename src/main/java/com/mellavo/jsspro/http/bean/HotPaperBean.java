@@ -1,8 +1,9 @@
 package com.mellavo.jsspro.http.bean;
 
+import com.mellavo.jsspro.http.bean.home.HomeArticleBean;
 import java.util.List;
 
-/** share/main/ajaxgetlist: hot articles. */
+/** share/main/ajaxgetlist: hot articles, the items HomeArticleBean reads. */
 public class HotPaperBean extends BaseResponseBean {
     private DataBean data;
 
@@ -18,16 +19,6 @@ public class HotPaperBean extends BaseResponseBean {
         }
     }
 
-    public static class PosterItemBean {
-        private String share_pic;
-        private String share_name;
-
-        public String getShare_pic() {
-            return share_pic;
-        }
-
-        public String getShare_name() {
-            return share_name;
-        }
+    public static class PosterItemBean extends HomeArticleBean.DataBean.ListBean {
     }
 }
