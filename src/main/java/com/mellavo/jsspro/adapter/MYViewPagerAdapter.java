@@ -13,11 +13,9 @@ import java.util.ArrayList;
  * Pages over a fixed list of views.
  */
 public class MYViewPagerAdapter extends PagerAdapter {
-    private Context mContext;
     private ArrayList<View> mViews;
 
     public MYViewPagerAdapter(Context mContext, ArrayList<View> mViews) {
-        this.mContext = mContext;
         this.mViews = mViews;
     }
 
