@@ -11,7 +11,7 @@ import java.util.Random;
  * Stub-server endpoints of the start, log-in and session jobs (J3-J5): splash ads, SMS code and
  * image captcha, log in by phone + code or by WeChat, device binding, the user's data, log out.
  * Seed ("login"): users[] (the user records; "center" holds the account-centre figures,
- * "wx_openid" a bound WeChat account), ads[] (splash ads), wechat {auth code: openid}.
+ * "wx_openid" a bound WeChat account), ads[] (splash ads), wechat {auth code: {openid, nickname}}.
  */
 public class LoginRoutes implements Routes {
     /** A second SMS to the same mobile within this time needs the image captcha first. */
@@ -62,28 +62,28 @@ public class LoginRoutes implements Routes {
             if (user == null) user = register(s, mobile);
             String key = req.p("wx_info_key");
             if (!StubServer.isEmpty(key)) {
-                Object openid = s.scratch.get("wxkey:" + key);
-                if (openid == null) return StubServer.fail(1, "微信授权已失效");
-                user.addProperty("wx_openid", (String) openid);
-                user.addProperty("bindwx", true);
+                Object account = s.scratch.get("wxkey:" + key);
+                if (account == null) return StubServer.fail(1, "微信授权已失效");
+                bindWx(user, (JsonObject) account);
             }
             return s.loginReply(user);
         });
 
         s.route("account/login/ajaxloginauthorize", req -> {
             JsonObject wechat = s.area("login").getAsJsonObject("wechat");
-            String openid = wechat == null ? null : StubServer.str(wechat, req.p("code", ""));
-            if (openid == null) return StubServer.fail(1, "微信授权失败");
+            JsonElement account = wechat == null ? null : wechat.get(req.p("code", ""));
+            if (account == null) return StubServer.fail(1, "微信授权失败");
             String key = Long.toHexString(random.nextLong());
-            s.scratch.put("wxkey:" + key, openid);
+            s.scratch.put("wxkey:" + key, account);
             JsonObject data = new JsonObject();
             data.addProperty("wxInfoKey", key);
             return StubServer.ok(data);
         });
 
         s.route("account/login/index", req -> {
-            Object openid = s.scratch.get("wxkey:" + req.p("wx_info_key", ""));
-            if (openid == null) return StubServer.fail(1, "微信授权已失效");
+            JsonObject account = (JsonObject) s.scratch.get("wxkey:" + req.p("wx_info_key", ""));
+            if (account == null) return StubServer.fail(1, "微信授权已失效");
+            String openid = StubServer.str(account, "openid");
             for (JsonElement e : s.users()) {
                 if (openid.equals(StubServer.str(e.getAsJsonObject(), "wx_openid"))) return s.loginReply(e.getAsJsonObject());
             }
@@ -92,8 +92,7 @@ public class LoginRoutes implements Routes {
             if (mobile.isEmpty() || !s.takeSmsCode(mobile, req.p("code", ""))) return StubServer.fail(302, "请绑定手机号");
             JsonObject user = s.userByMobile(mobile);
             if (user == null) user = register(s, mobile);
-            user.addProperty("wx_openid", (String) openid);
-            user.addProperty("bindwx", true);
+            bindWx(user, account);
             return s.loginReply(user);
         });
 
@@ -131,6 +130,13 @@ public class LoginRoutes implements Routes {
     }
 
     /** A new user for a mobile logging in the first time (log in = register). */
+    /** Binds the WeChat account ({openid, nickname}) to the user. */
+    private static void bindWx(JsonObject user, JsonObject account) {
+        user.addProperty("wx_openid", StubServer.str(account, "openid"));
+        user.addProperty("wx_nickname", StubServer.str(account, "nickname"));
+        user.addProperty("bindwx", true);
+    }
+
     private static JsonObject register(StubServer s, String mobile) {
         JsonObject u = new JsonObject();
         u.addProperty("id", 1000 + s.users().size());

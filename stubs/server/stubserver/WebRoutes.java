@@ -24,7 +24,8 @@ public class WebRoutes implements Routes {
                     + "</p><a href=\"" + StubServer.esc(to) + "\">" + StubServer.esc(to) + "</a>");
         });
         // Points for a share: access_content says what was shared; each share adds the seed's points for it.
-        server.route("award/rewardpoint/Ajaxaddpoint", req -> {
+        // A WeCom share (ajaxshareintegral) earns them the same way.
+        StubServer.Handler addPoint = req -> {
             JsonObject user = req.user();
             JsonObject web = server.area("web");
             JsonObject rule = web.getAsJsonObject("sharePoints");
@@ -45,7 +46,9 @@ public class WebRoutes implements Routes {
             JsonObject r = StubServer.ok(data);
             r.addProperty("statusInfo", "分享成功，积分+" + add);
             return r;
-        });
+        };
+        server.route("award/rewardpoint/Ajaxaddpoint", addPoint);
+        server.route("award/rewardpoint/ajaxshareintegral", addPoint);
         server.route("share/main/shareqrcode", req -> StubServer.image(qrPng(req.p("qrcodeUrl", ""))));
         server.route("finance/pay/ajaxunionpay", req -> StubServer.ok(server.area("web").getAsJsonArray("payRefer")));
         // Policy card: {data: {image: base64 PNG}} for the policy id; the query page is a plain page.

@@ -13,8 +13,8 @@ import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.activities.common.WebX5Activity;
 import com.mellavo.jsspro.utils.AppUtil;
+import com.mellavo.jsspro.utils.SpUtil;
 import com.umeng.message.PushAgent;
-import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
@@ -24,32 +24,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.List;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushHelperTest {
 
-    /** J37: tapping a "notice" push opens MainActivity and, over it, WebX5Activity on the notice page. */
+    /** J37: an arriving push counts into noticeCount and the launcher badge; tapping a "notice" opens its page. */
     @Test
-    public void noticeClickOpensTheNoticePage() throws Exception {
+    public void noticeArrivesCountedAndItsClickOpensTheNoticePage() throws Exception {
         StubServer server = TestSupport.server();
         TestSupport.loginAs("13800000001");
         AppUtil.setWeb(server.baseUrl() + "/"); // what the Me tab saves from the user's webroot
         Application app = RuntimeEnvironment.getApplication();
+        SpUtil.put("noticeCount", 2);
         PushHelper.init(app);
 
-        Field f = PushAgent.class.getDeclaredField("clickHandler");
-        f.setAccessible(true);
         UMessage msg = new UMessage();
         msg.extra = new HashMap<>();
         msg.extra.put("type", "notice");
         msg.extra.put("url", "notice/detail/index?id=5");
-        ((UmengNotificationClickHandler) f.get(PushAgent.getInstance(app))).openActivity(app, msg);
+        PushAgent.getInstance(app).deliver(msg);
+        assertEquals(3, SpUtil.get("noticeCount", 0));
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(3, sent.get(sent.size() - 1).getIntExtra("badge_count", 0));
 
+        PushAgent.getInstance(app).click(msg);
         Intent web = shadowOf(app).getNextStartedActivity();
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

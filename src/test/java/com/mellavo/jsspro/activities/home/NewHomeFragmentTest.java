@@ -100,6 +100,8 @@ public class NewHomeFragmentTest {
         assertNotNull(findText(notices, "年终冲刺活动今日开启"));
         assertEquals(3, ((ViewPager) posters.getChildAt(0)).getAdapter().getCount());
         assertEquals("搜索 百万医疗", ((TextView) a.findViewById(R.id.edittext_shouye)).getHint().toString());
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.tv_home_msg).getVisibility() == View.VISIBLE));
+        assertEquals(2, SpUtil.get("noticeCount", 0)); // the seed's unread notices
         while (nextStarted(a) != null) ;
         menu.performItemClick(menu.getChildAt(2), 2, 2);
         Intent web = nextStarted(a);

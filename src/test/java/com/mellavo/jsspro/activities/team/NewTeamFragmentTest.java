@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.mellavo.jsspro.MainActivity;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** J20-J22: the Team tab of the main screen after login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +102,9 @@ public class NewTeamFragmentTest {
     }
 
     @Test
-    public void inviteSheetSendsWeChatWebPageAndCopiesTheLink() {
-        String host = TestSupport.server().baseUrl();
+    public void inviteSheetSharesToWeChatAndWeComAndCopiesTheLink() {
+        StubServer server = TestSupport.server();
+        String host = server.baseUrl();
         FragmentActivity a = openTeamTab(LEADER);
         H5Page.installWeChat();
         String link = host + "/team/invite/h5?code=" + LEADER;
@@ -120,6 +124,11 @@ public class NewTeamFragmentTest {
         openShareSheet(a).getView().findViewById(R.id.btmBtnLinkShare).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // WeCom (the leader may: show_pro_share 1) earns the share's points on the server
+        JsonObject points = server.area("web").getAsJsonObject("points");
+        openShareSheet(a).getView().findViewById(R.id.btmBtnCompanny).performClick();
+        assertTrue(TestSupport.waitFor(() -> points.has("1001")));
     }
 
     static Fragment openShareSheet(FragmentActivity a) {
