@@ -1175,9 +1175,6 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
                     isPerform = "true";
                 } else {
                     isPerform = "false";
-                    if (!TextUtils.isEmpty(data.optString("messageId"))) {
-                        sendMessageToH5("{}", data.optString("messageId"));
-                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1554,6 +1551,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
      */
     public void handleMinProPayMessage(JSONObject data) {
         try {
+            messageId = data.optString("messageId");
             String path = data.optString("path");
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(JssApplication.app, "YOUR_WX_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -1579,6 +1577,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
      */
     public void handleJumpMiniproMessage(JSONObject data) {
         try {
+            messageId = data.optString("messageId");
             String appId = data.optString("appid");  //小程序的原始id
             String path = data.optString("path");
             int type = data.optInt("wxMiniProgramType", 0); // 小程序类型：0-正式版，1-开发版，2-体验版

@@ -370,19 +370,20 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.OnLogi
     }
     @Override
     public void getLoginSuccess(LoginBean loginBean) {
-        //请求认证设备
-        requestBinddevice();
         // User data and the login flag are saved before the type-2 BusEvent is posted, so
         // subscribers reading SpUtil see the logged-in state.
         AppUtil.saveUserString(JssApplication.gson.toJson(loginBean.getData()));
         SpUtil.put("isLogin",true);
         SpUtil.put("isShowAd",loginBean.getData().getShow_award() == 1);
         SpUtil.put("loginData", JssApplication.gson.toJson(loginBean));
+        //请求认证设备
+        requestBinddevice();
         BusEvent busEvent = new BusEvent();
         busEvent.setType(2);
         busEvent.setLogin(true);
         EventBus.getDefault().post(busEvent);
         startActivity(MainActivity.getInstance(mContext));
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -424,16 +425,17 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.OnLogi
 
     @Override
     public void getWxBindSuccess(LoginBean bean) {
-        requestBinddevice();
         AppUtil.saveUserString(JssApplication.gson.toJson(bean.getData()));
         SpUtil.put("isLogin",true);
         SpUtil.put("isShowAd",bean.getData().getShow_award() == 1);
         SpUtil.put("loginData", JssApplication.gson.toJson(bean));
+        requestBinddevice();
         BusEvent busEvent = new BusEvent();
         busEvent.setType(2);
         busEvent.setLogin(true);
         EventBus.getDefault().post(busEvent);
         startActivity(MainActivity.getInstance(mContext));
+        setResult(RESULT_OK);
         finish();
     }
 

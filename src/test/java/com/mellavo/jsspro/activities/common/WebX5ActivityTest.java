@@ -2,7 +2,6 @@ package com.mellavo.jsspro.activities.common;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +19,7 @@ import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.wxapi.WXEntryActivity;
 import com.mellavo.jsspro.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -97,7 +97,7 @@ public class WebX5ActivityTest {
     }
 
     @Test
-    public void wxPayResultReachesThePage() throws Exception {
+    public void wxPayAndMiniProgramResultsReachThePage() throws Exception {
         H5Page.installWeChat();
         H5Page page = H5Page.open(pageUrl);
         page.post("{\"type\":\"wxpay\",\"messageId\":\"9\",\"appId\":\"wxapp\",\"partnerId\":\"1900000109\",\"prepayId\":\"wx2016\","
@@ -113,6 +113,12 @@ public class WebX5ActivityTest {
         TestSupport.waitFor(() -> page.lastScript() != null);
         assertTrue(page.lastScript(), page.lastScript().contains("handleCallback(9, true"));
         assertTrue(page.lastScript(), page.lastScript().contains("\"isPaySuccess\":true"));
+
+        page.post("{\"type\":\"minProPay\",\"messageId\":\"10\",\"path\":\"pages/pay?id=1\"}");
+        WXLaunchMiniProgram.Resp back = new WXLaunchMiniProgram.Resp();
+        back.extMsg = "paid";
+        Robolectric.buildActivity(WXEntryActivity.class, H5Page.weChatReply(WXEntryActivity.class, back)).setup();
+        assertTrue(page.lastScript(), page.lastScript().contains("handleCallback(10, true"));
     }
 
     @Test
@@ -137,13 +143,5 @@ public class WebX5ActivityTest {
         assertTrue(js, js.contains("\"deviceName\":\"" + Build.MODEL + "\""));
         assertTrue(js, js.contains("\"systemVersion\":\"" + Build.VERSION.RELEASE + "\""));
         assertTrue(js, js.contains("\"product\":\"enterprise\"") && js.contains("\"app_type\":\"JEE\""));
-    }
-
-    @Test
-    public void unknownMessageIsAnsweredNotPerformed() throws Exception {
-        H5Page page = H5Page.open(pageUrl);
-        page.post("{\"type\":\"noSuchThing\",\"messageId\":\"6\"}");
-        assertNotNull(page.lastScript());
-        assertTrue(page.lastScript(), page.lastScript().contains("handleCallback(6, false"));
     }
 }

@@ -74,6 +74,7 @@ public class LoginActivityTest {
 
     @Test
     public void phoneAndSmsCodeLogIn() {
+        SpUtil.put("deviceToken", "device-1"); // what PushHelper saved at the app's start
         LoginActivity a = start();
         String code = requestCode(a, R.id.et_phoneNumber, R.id.tv_getCode);
         assertEquals("139 0000 0009", a.phoneNumberEdt.getText().toString());
@@ -84,6 +85,9 @@ public class LoginActivityTest {
         assertTrue((Boolean) SpUtil.get("isLogin", false));
         assertTrue(AppUtil.getUserString().contains(MOBILE));
         assertNotNull(server.userByMobile(MOBILE).get("access_token"));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()); // a web page that asked for the login reloads
+        assertTrue(TestSupport.waitFor(() -> server.userByMobile(MOBILE).has("device_id")));
+        assertEquals("device-1", server.userByMobile(MOBILE).get("device_id").getAsString());
     }
 
     @Test
@@ -123,5 +127,6 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), next(b).getComponent().getClassName());
         assertTrue((Boolean) SpUtil.get("isLogin", false));
         assertEquals("openid-new", server.userByMobile(MOBILE).get("wx_openid").getAsString());
+        assertEquals("微信新用户", server.userByMobile(MOBILE).get("wx_nickname").getAsString());
     }
 }
