@@ -62,9 +62,9 @@ public class LoginRoutes implements Routes {
             if (user == null) user = register(s, mobile);
             String key = req.p("wx_info_key");
             if (!StubServer.isEmpty(key)) {
-                Object account = s.scratch.get("wxkey:" + key);
+                JsonObject account = (JsonObject) s.scratch.get("wxkey:" + key);
                 if (account == null) return StubServer.fail(1, "微信授权已失效");
-                bindWx(user, (JsonObject) account);
+                bindWx(user, account);
             }
             return s.loginReply(user);
         });
@@ -129,7 +129,6 @@ public class LoginRoutes implements Routes {
         }
     }
 
-    /** A new user for a mobile logging in the first time (log in = register). */
     /** Binds the WeChat account ({openid, nickname}) to the user. */
     private static void bindWx(JsonObject user, JsonObject account) {
         user.addProperty("wx_openid", StubServer.str(account, "openid"));
@@ -137,6 +136,7 @@ public class LoginRoutes implements Routes {
         user.addProperty("bindwx", true);
     }
 
+    /** A new user for a mobile logging in the first time (log in = register). */
     private static JsonObject register(StubServer s, String mobile) {
         JsonObject u = new JsonObject();
         u.addProperty("id", 1000 + s.users().size());
