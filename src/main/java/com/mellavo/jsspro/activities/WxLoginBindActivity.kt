@@ -243,7 +243,9 @@ class WxLoginBindActivity : BaseActivity(), LoginPresenter.OnLoginListener {
         val params = Sign.getSign(paramsMap)
         (OkHttpUtils.post().url(API.validate) as PostFormBuilder).params(params).build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call, e: Exception, id: Int) {}
+                override fun onError(call: Call, e: Exception, id: Int) {
+                    showToastShort("验证失败，请稍后再试")
+                }
                 override fun onResponse(response: String, id: Int) {
                     if (!StringUtils.isEmpty(response)) {
                         val result = response
@@ -380,6 +382,7 @@ class WxLoginBindActivity : BaseActivity(), LoginPresenter.OnLoginListener {
         super.onDestroy()
         // Stops the countdown so it no longer updates getCodeBtn after the activity is gone.
         mCountDownTimer?.cancel()
+        showImgcodeDialog?.dismiss()
     }
 
 }
