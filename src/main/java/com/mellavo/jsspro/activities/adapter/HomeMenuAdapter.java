@@ -74,6 +74,8 @@ public class HomeMenuAdapter extends BaseAdapter {
         // The badge is only loaded when a corner URL is present.
         if (!TextUtils.isEmpty(dataBean.getCorner_url())) {
             Glide.with(this.context).load(dataBean.getCorner_url()).into(menuHolder.ivMenuTip);
+        } else {
+            Glide.with(this.context).clear(menuHolder.ivMenuTip);
         }
     }
 
