@@ -104,6 +104,7 @@ public class ByWebViewActivity extends BaseActivity {
     private static final int REFRESH_REQUEST_CODE = 162;
     private static final int REFRESH_REQUEST_CODE_SHARE = 163;
     private static final int MY_PERMISSIONS_REQUEST_STORAGE_PIC = 164;
+    private static final int MY_PERMISSIONS_REQUEST_STORAGE_SAVE = 165;
     private static final int MY_PERMISSIONS_REQUEST_STORAGE_QQ = 166;
     @BindView(R.id.funcImg)
     ImageView funcImg;
@@ -537,6 +538,8 @@ public class ByWebViewActivity extends BaseActivity {
                 .execute(new BitmapCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        e.printStackTrace();
+                        showToastShort("二维码加载失败");
                     }
 
                     @Override
@@ -783,6 +786,13 @@ public class ByWebViewActivity extends BaseActivity {
                     showToastLong(getResources().getString(R.string.authorization_error));
                 }
                 break;
+            case MY_PERMISSIONS_REQUEST_STORAGE_SAVE:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    saveBitmap2();
+                } else {
+                    showToastLong(getResources().getString(R.string.authorization_error));
+                }
+                break;
             case MY_PERMISSIONS_REQUEST_STORAGE_QQ:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     share2Qq();
@@ -815,8 +825,10 @@ public class ByWebViewActivity extends BaseActivity {
             sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToastLong(getResources().getString(R.string.error_save_biemap));
         } catch (IOException e) {
             e.printStackTrace();
+            showToastLong(getResources().getString(R.string.error_save_biemap));
         }
     }
 
@@ -1081,7 +1093,7 @@ public class ByWebViewActivity extends BaseActivity {
                                 String imgData = jsonObject.optString("imgData");
                                 if (!imgDataType.equals("base64") && !access_content.equals("") && access_content != null && !content_id.equals("") && content_id != null) {
                                     if (imgDataType.equals("url") || access_content.equals("") || access_content == null || content_id.equals("") || content_id == null) {
-                                        mBitmap = ImageUtils.stringtoBitmap(imgData);
+                                        mBitmap = ImageUtils.getBitmap(imgData);
                                         if (mBitmap != null) {
                                             shareType = 1;
                                             mPop = new BottomPopShared(mContext);
@@ -1089,7 +1101,7 @@ public class ByWebViewActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    mBitmap = ImageUtils.stringtoBitmap(imgData);
+                                    mBitmap = imgDataType.equals("url") ? ImageUtils.getBitmap(imgData) : ImageUtils.stringtoBitmap(imgData);
                                     if (mBitmap != null) {
                                         shareType = 1;
                                         mPop = new BottomPopShared(mContext);
@@ -1167,6 +1179,10 @@ public class ByWebViewActivity extends BaseActivity {
             showToastLong(getResources().getString(R.string.error_save_biemap));
             return;
         }
+        if (Build.VERSION.SDK_INT > 22 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE_SAVE);
+            return;
+        }
 
         File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
         if (file.exists()) {
@@ -1183,8 +1199,10 @@ public class ByWebViewActivity extends BaseActivity {
             sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToastLong(getResources().getString(R.string.error_save_biemap));
         } catch (IOException e) {
             e.printStackTrace();
+            showToastLong(getResources().getString(R.string.error_save_biemap));
         }
     }
 
@@ -1197,6 +1215,9 @@ public class ByWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
 
         if (EventBus.getDefault().isRegistered(this)) {
