@@ -259,6 +259,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
             if (bundle.containsKey("url")) {
                 mUrl = bundle.getString("url");
             }
+            isNewWeb = bundle.getBoolean("isNewWeb", false);
         }
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
@@ -317,12 +318,22 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onPermissionRequest(PermissionRequest request) {
+            public void onPermissionRequest(final PermissionRequest request) {
                 // 获取平台和浏览器支持的可授权权限
-                String[] resources = request.getResources();
+                final String[] resources = request.getResources();
 
-                // 允许所有支持的权限
-                request.grant(resources);
+                // 经用户确认后授予请求的权限
+                DialogUtils.showNoNetDialog(mContext, "提示", "网页 " + request.getOrigin() + " 请求使用相机或麦克风，是否允许？", "拒绝", "允许", new DialogUtils.OnClickListener() {
+                    @Override
+                    public void succeed() {
+                        request.grant(resources);
+                    }
+
+                    @Override
+                    public void cancel() {
+                        request.deny();
+                    }
+                });
 
             }
 
@@ -332,7 +343,6 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
                 takePhoto(acceptType == null ? "" : acceptType);
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 Log.e("FileChooser", "运行方法 openFileChooser-3 (acceptType: " + acceptType + "; capture: " + capture + ")");
                 mUploadCallbackBelow = uploadMsg;
@@ -360,9 +370,9 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
             }
         });
 
-        // 允许混合内容
+        // 混合内容使用兼容模式
         if (Build.VERSION.SDK_INT >= 21) {
-            int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? WebSettings.MIXED_CONTENT_ALWAYS_ALLOW : WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
+            int mode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
             settings.setMixedContentMode(mode);
         }
 
@@ -565,6 +575,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
     public static Intent getInstance(Context context, String url, boolean isNewWeb) {
         Intent intent = getInstance(context);
         intent.putExtra("url", url);
+        intent.putExtra("isNewWeb", isNewWeb);
         return intent;
     }
 
@@ -2137,7 +2148,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
         OkHttpUtils.get().url(API.shareqrcode).params(map).build().execute(new BitmapCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                showToastShort("二维码获取失败，请稍后再试");
             }
 
             @Override
@@ -2839,7 +2850,12 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
         public void getBody(final boolean isHasBody) {
             LogUtils.e("getBody:" + isHasBody);
             if (!isHasBody) {
-                mWebView.goBack();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mWebView.goBack();
+                    }
+                });
             }
         }
 
