@@ -191,6 +191,7 @@ public class HomeFragment extends BaseLazyFragment implements SBanner.SBannerAda
                                         if (mTeamFuncData.size() > 0 && teamGrid != null) {
                                             mTeamFuncAdapter = new TeamGridAdapter(mActivity, mTeamFuncData);
                                             teamGrid.setAdapter(mTeamFuncAdapter);
+                                            teamGrid.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 }
@@ -278,7 +279,7 @@ public class HomeFragment extends BaseLazyFragment implements SBanner.SBannerAda
                                 // "...". For example, 100 shows "..." and 99 shows "99".
                                 if (object.optInt("status") == 0 | object.optInt("status") == 413) {
                                     int info = object.optInt("data");
-                                    if (info == 0 && (boolean) SpUtil.get("isLogin", true)) {
+                                    if (info > 0 && (boolean) SpUtil.get("isLogin", true)) {
                                         flagNoticeTxt.setVisibility(View.VISIBLE);
                                     } else {
                                         flagNoticeTxt.setVisibility(View.GONE);
