@@ -141,11 +141,13 @@ public class HomeNewsActivity extends BaseActivity implements AdapterView.OnItem
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        titleProBar.setVisibility(View.GONE);
                         Slog.e("Exception:" + e.toString() + "-- id:" + id);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        titleProBar.setVisibility(View.GONE);
                         Slog.e("requestDataforNoticeajaxindex", response);
                         if (!StringUtils.isEmpty(response)) {
                             try {
