@@ -104,8 +104,8 @@ public class HomePerformanceDataHelper {
                 "待续保", // 固定标题
                 waitingRenewalCount,
                 ContextCompat.getColor(context, R.color.color_05BECA), // 使用预定义颜色
-                ContextCompat.getColor(context, R.color.gradient_renewal_end),
-                ContextCompat.getColor(context, R.color.gradient_renewal_start) // 使用预定义渐变色
+                ContextCompat.getColor(context, R.color.gradient_renewal_start),
+                ContextCompat.getColor(context, R.color.gradient_renewal_end) // 使用预定义渐变色
             ));
         }
         
