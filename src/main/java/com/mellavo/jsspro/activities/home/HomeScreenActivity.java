@@ -205,6 +205,7 @@ public class HomeScreenActivity extends BaseActivity implements PullToRefreshBas
                             }
 
                             if (dataArr != null && dataArr.length() > 0) {
+                                mPage = Integer.parseInt(pageNum);
                                 layoutEmpty.setVisibility(View.GONE);
                                 home_screen_listview.setVisibility(View.VISIBLE);
 
@@ -234,6 +235,10 @@ public class HomeScreenActivity extends BaseActivity implements PullToRefreshBas
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (!isLoadingMoreFlag) {
+                            home_screen_listview.setVisibility(View.GONE);
+                            layoutEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 } else {
@@ -298,8 +303,8 @@ public class HomeScreenActivity extends BaseActivity implements PullToRefreshBas
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         isLoadingMoreFlag = true;
-        // Pre-increment: with mPage at 1 this requests "2", and mPage stays 2 afterwards.
-        RequesthomescreenData(String.valueOf(++mPage), String.valueOf(mPageSize));
+        // With mPage at 1 this requests "2"; mPage becomes 2 only once that page returns rows.
+        RequesthomescreenData(String.valueOf(mPage + 1), String.valueOf(mPageSize));
     }
 
     @Override
