@@ -642,6 +642,9 @@ public class MiniShopActivity extends BaseActivity implements StickyScrollView.O
             nameTxt.setText("");
             numberTxt.setText("");
             avatarImg.setImageResource(R.drawable.ic_avatar);
+            shop_textviewname.setText("");
+            shop_textviewqianm.setText("");
+            shop_imagelogo.setImageResource(R.drawable.ic_avatar);
         }
     }
 
@@ -686,6 +689,7 @@ public class MiniShopActivity extends BaseActivity implements StickyScrollView.O
         rlayout.getLocationOnScreen(location);
         int x1=location[0]; //x 轴
         mLocationY = location[1]; //y 轴
+        showTitleBg();
     }
 
 
@@ -839,6 +843,7 @@ public class MiniShopActivity extends BaseActivity implements StickyScrollView.O
                                 identButtonInfoBean = JssApplication.gson.fromJson(identString, QualificationBean.IdentButtonInfoBean.class);
                             }
                             if(qualificationBean.getIdent_status()==0){
+                                if(identButtonInfoBean!=null){
                                 DialogUtils.alertDialog(mContext,identButtonInfoBean.getContent(),identButtonInfoBean.getCancel_text(),identButtonInfoBean.getText(),
                                         new DialogUtils.OnClickListener() {
                                             @Override
@@ -857,6 +862,7 @@ public class MiniShopActivity extends BaseActivity implements StickyScrollView.O
                                             public void cancel() {
                                             }
                                         });
+                                }
                             }else{
                                 //分享微店
                                 Bundle bundle = new Bundle();
