@@ -535,16 +535,13 @@ public class NewHomeFragment extends BaseLazyFragment implements HomeBannerPrese
                     }
                 }
                 List<View> stickyViews = scrollerLayout.getCurrentStickyViews();
-                for (int i = 0; i < stickyViews.size(); i++) {
-                    View stickyView = stickyViews.get(i);
-                    if (ll_home_tab == stickyView) {
-                        LogUtils.e("吸顶了");
-                        // 吸附时使用白色背景
-                        ll_home_tab.setBackgroundResource(R.color.white);
-                    } else {
-                        LogUtils.e("还未吸顶");
-                        ll_home_tab.setBackgroundResource(R.color.transparent);
-                    }
+                if (stickyViews.contains(ll_home_tab)) {
+                    LogUtils.e("吸顶了");
+                    // 吸附时使用白色背景
+                    ll_home_tab.setBackgroundResource(R.color.white);
+                } else {
+                    LogUtils.e("还未吸顶");
+                    ll_home_tab.setBackgroundResource(R.color.transparent);
                 }
 
             }
