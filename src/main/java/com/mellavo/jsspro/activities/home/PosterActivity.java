@@ -106,7 +106,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
     private String SCHEMA = "";
     private String fileUrl;
     /**
-     * shareUri is set only on API 30+ and fileUrl only below it. Once either is set, the poster
+     * shareUri is set only on API 30+ and fileUrl on every version. Once either is set, the poster
      * file is not written again for this activity instance.
      */
     private Uri shareUri;
@@ -273,7 +273,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
         Glide.with(this).asBitmap().load(mUrl).apply(options).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                mBitmap = resource;
+                mBitmap = resource.copy(resource.getConfig(), false);
             }
 
             @Override
@@ -332,6 +332,9 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
                 // shareWork has something to point at.
                 shareType = 3;
                 saveImageToGallery(mBitmap);
+                if (TextUtils.isEmpty(fileUrl)) {
+                    break;
+                }
                 shareWork();
                 uploadShare();
                 break;
@@ -357,7 +360,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
         LogUtils.w("开始分享到企业微信");
         WWMediaImage mediaImage = new WWMediaImage();
         mediaImage.fileName = mtitle;
-        // fileUrl is filled only below API 30, by saveImageToGallery.
+        // fileUrl is filled by saveImageToGallery.
         mediaImage.filePath = fileUrl;
         mediaImage.appPkg = getPackageName();
         mediaImage.appName = "示例应用";
@@ -388,8 +391,8 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
 
         if (mBitmap != null) {
             WXImageObject imageObject = new WXImageObject();
-            // SDK_INT > 29 matches the >= 30 check in saveImageToGallery, so this reads whichever
-            // of shareUri or fileUrl was filled there.
+            // SDK_INT > 29 matches the >= 30 check in saveImageToGallery, so API 30+ reads the
+            // shareUri filled there and older versions read fileUrl.
             if (Build.VERSION.SDK_INT > 29) {
                 if (!TextUtils.isEmpty(shareUri.toString())) {
                     imageObject.setImagePath(shareUri.toString());
@@ -547,7 +550,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
             }
             String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(appDir, fileName);
-            // An IOException is only logged; the uri or path below is still recorded.
+            // On an IOException nothing is recorded, so the next call writes the file again.
             try {
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
@@ -555,13 +558,14 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                showToastShort(getResources().getString(R.string.share_biemap_error));
+                return;
             }
-            // Only one of shareUri or fileUrl is set, matching the version check in share2weixin.
+            // shareUri is set on API 30+ for share2weixin; fileUrl is set on every version.
             if (Build.VERSION.SDK_INT >= 30) {
                 shareUri = getFileProvider(this, file);
-            } else {
-                fileUrl = appDir.getAbsolutePath() + "/" + fileName;
             }
+            fileUrl = appDir.getAbsolutePath() + "/" + fileName;
         }
         // Only the WeChat types share from here; types 3 and 4 just save.
         if (shareType == 0 || shareType == 1) {
