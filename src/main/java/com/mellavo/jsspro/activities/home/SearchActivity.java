@@ -362,6 +362,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                     public void onResponse(String response, int id) {
                         // Cleared on every response, before the status is checked.
                         newProductList.clear();
+                        newProductAdapter.notifyDataSetChanged();
                         if (!StringUtils.isEmpty(response)) {
                             try {
                                 JSONObject object = new JSONObject(response);
@@ -413,6 +414,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                         // The pull indicator is stopped on both error and response, or it would
                         // keep spinning.
                         listViewSearch.onRefreshComplete();
+                        if (isLoadingMoreFlag) {
+                            mPage -= 1;
+                        }
                         showToastShort(mContext.getResources().getString(R.string.data_error));
                     }
 
@@ -469,6 +473,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (isLoadingMoreFlag) {
+                                    mPage -= 1;
+                                }
                             }
                         }
                     }
