@@ -200,6 +200,11 @@ public class TabItemFragment extends BaseLazyFragment implements HomeProductLove
                         layoutLoading.setVisibility(View.GONE);
                         if (!isLoadingMoreFlag) {
                             showEmptyView();
+                        } else {
+                            mPage--;
+                            if (mRefreshLayout != null) {
+                                mRefreshLayout.finishLoadMore();
+                            }
                         }
                     }
 
@@ -261,6 +266,14 @@ public class TabItemFragment extends BaseLazyFragment implements HomeProductLove
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (!isLoadingMoreFlag) {
+                                    showEmptyView();
+                                } else {
+                                    mPage--;
+                                    if (mRefreshLayout != null) {
+                                        mRefreshLayout.finishLoadMore();
+                                    }
+                                }
                             }
 
                         } else {
