@@ -268,8 +268,8 @@ public class SplashScreenActivity extends BaseActivity implements ScreenAdPresen
                 }
             }
             // Own ads rotate across launches: the "adList" preference holds ids already shown,
-            // every id not yet stored is appended, and once every own-ad id is already stored the
-            // list is cleared so the next launch starts over.
+            // the first id not yet stored is appended, and once every own-ad id is already stored the
+            // list is reset to the first ad shown now so the next launch continues from it.
             if (adList.size() > 0) {
                 String adListStr = SPUtils.getPrefString(this, "adList");
                 if (TextUtils.isEmpty(adListStr)) {
@@ -288,10 +288,13 @@ public class SplashScreenActivity extends BaseActivity implements ScreenAdPresen
                             list.add(id);
                             SPUtils.setPrefString(this, "adList", JssApplication.gson.toJson(list));
                             mPositions = i;
+                            break;
                         }
                     }
                     if (hasAll) {
-                        SPUtils.setPrefString(this, "adList", "");
+                        List<String> restart = new ArrayList<>();
+                        restart.add(adList.get(0).getId());
+                        SPUtils.setPrefString(this, "adList", JssApplication.gson.toJson(restart));
                     } else {
                         mPosition = mPositions;
                     }
@@ -427,7 +430,6 @@ public class SplashScreenActivity extends BaseActivity implements ScreenAdPresen
 
     @Override
     public void onNoAD(AdError adError) {
-        gotoNextActivity();
         LogUtils.e(
                 "AD_DEMO",
                 String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(),
