@@ -56,6 +56,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.CountDownLatch
 
 import net.arvin.selector.SelectorHelper
 import net.arvin.selector.data.MediaType
@@ -70,6 +71,7 @@ class FeedbackActivity : BaseActivity() {
     var permissionV2Dialog: PermissionV2Dialog? = null
     private var loadingDialog: LoadingDialog? = null
     private var photoFile: File? = null
+    private var lastPhotoTime = 0L
     private var outputOneFileUri: Uri? = null
     private var outputTwoFileUri: Uri? = null
     private var outputThreeFileUri: Uri? = null
@@ -363,8 +365,8 @@ class FeedbackActivity : BaseActivity() {
                 }
                 LogUtils.w("medias:" + medias.size.toString())
                 // Picked images fill slots from slot one onward, in the order the selector returns
-                // them. selectPicture limits the count to the number of empty slots, so with all
-                // slots empty the count can be 3, 2 or 1.
+                // them. selectPicture limits the count to the run of empty slots from slot one,
+                // so the count can be 3, 2 or 1.
                 when (medias.size) {
                     3 -> {
                         outputOneFileUri = medias[0].uri
@@ -546,20 +548,22 @@ class FeedbackActivity : BaseActivity() {
     }
 
     /**
-     * Returns the target file as soon as its name is chosen. The JPEG is written later on an io
-     * thread, so the file can still be empty or missing when the caller gets it. The name is the
-     * current time in milliseconds plus ".jpg", under a "Mellavo" folder at the root of external
-     * storage.
+     * Returns the target file once the JPEG has been written on an io thread; the call waits for
+     * that write. The name is the current time in milliseconds, moved past the previous name when
+     * needed, plus ".jpg", under a "Mellavo" folder at the root of external storage.
      */
     private fun uriToFile(uri: Uri): File {
         File(Environment.getExternalStorageDirectory().toString() + "/Mellavo").mkdir()
+        lastPhotoTime = maxOf(System.currentTimeMillis(), lastPhotoTime + 1)
         val photofile_temp = File(
             Environment.getExternalStorageDirectory().toString() + "/Mellavo",
-            "${System.currentTimeMillis()}.jpg"
+            "${lastPhotoTime}.jpg"
         )
+        val written = CountDownLatch(1)
         // Single.just(0) only carries the work onto Schedulers.io(). The emitted value is never
         // used.
         Single.just(0).observeOn(Schedulers.io())
+            .doFinally { written.countDown() }
             .subscribe(Consumer {
                 val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
                 try {
@@ -593,6 +597,7 @@ class FeedbackActivity : BaseActivity() {
             }, Consumer {
                 LogUtils.e(it.toString())
             })
+        written.await()
         return photofile_temp
     }
 
@@ -628,8 +633,8 @@ class FeedbackActivity : BaseActivity() {
             .build()
             .execute(object : StringCallback() {
                 override fun onResponse(response: String?, id: Int) {
+                    loadingDialog?.dismiss()
                     if (!StringUtils.isEmpty(response)) {
-                        loadingDialog?.dismiss()
                         try {
                             val config = JSONObject(response)
                             LogUtils.e("图片上传成功")
@@ -645,7 +650,10 @@ class FeedbackActivity : BaseActivity() {
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            showToastLong("反馈失败，请稍后再试")
                         }
+                    } else {
+                        showToastLong("反馈失败，请稍后再试")
                     }
                 }
 
@@ -659,21 +667,22 @@ class FeedbackActivity : BaseActivity() {
 
 
     /**
-     * 从相册选择图片，可选数量为剩余空缺的图片框数
+     * 从相册选择图片，可选数量为从当前图片框起连续空缺的图片框数
      */
     fun selectPicture(resultCode: Int) {
         var size = 0
-        if (outputOneFileUri == null) {
+        if (outputOneFileUri == null && resultCode == IMAGE_RESULT_01) {
             size++
         }
-        if (outputTwoFileUri == null) {
+        if (outputTwoFileUri == null && (size > 0 || resultCode == IMAGE_RESULT_02)) {
             size++
         }
-        if (outputThreeFileUri == null) {
+        if (outputThreeFileUri == null && ((size > 0 && outputTwoFileUri == null) || resultCode == IMAGE_RESULT_03)) {
             size++
         }
-        // The count is the number of null slots, so it is 0 to 3. For example, with slots one and
-        // three filled it is 1. The popup only opens from an empty slot, so it is at least 1.
+        // The count is the number of consecutive null slots from the tapped slot onward, so it is
+        // 0 to 3. For example, tapping slot one with slot two filled gives 1. The popup only opens
+        // from an empty slot, so it is at least 1.
         if (size > 3) size = 3
         val significance =
             SelectorHelper.Builder().setChooseSize(size).setMediaType(MediaType.IMAGE).build()
@@ -745,48 +754,31 @@ class FeedbackActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission requests from the camera button reuse the slot's SELECT_PICTURE_CAMARA_*
-        // code, so the result can be matched to its slot here. A denial always shows the camera
-        // message (flag 1).
+        // code, so the result can be matched to its slot here; gallery requests reuse the slot's
+        // IMAGE_RESULT_* code. A camera denial shows flag 1 and a gallery denial shows flag 2.
         if (requestCode == SELECT_PICTURE_CAMARA_ONE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val bitmap = MediaStore.Images.Media.getBitmap(
-                    this.contentResolver,
-                    outputOneFileUri
-                )
-                findViewById<ImageView>(R.id.iv_init_add).setImageBitmap(bitmap)
-                findViewById<ImageView>(R.id.iv_first_close).visibility = View.VISIBLE
-                if (outputTwoFileUri == null) {
-                    findViewById<ImageView>(R.id.iv_add_second).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.iv_add_second).setImageResource(R.mipmap.ic_feedback_add)
-                }
+                onClickCamera(SELECT_PICTURE_CAMARA_ONE)
             } else {
                 showCameraRefusedDialog(1)
             }
         } else if (requestCode == SELECT_PICTURE_CAMARA_TWO) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val bitmap = MediaStore.Images.Media.getBitmap(
-                    this.contentResolver,
-                    outputTwoFileUri
-                )
-                findViewById<ImageView>(R.id.iv_add_second).setImageBitmap(bitmap)
-                findViewById<ImageView>(R.id.iv_second_close).visibility = View.VISIBLE
-                if (outputThreeFileUri == null) {
-                    findViewById<ImageView>(R.id.iv_add_three).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.iv_add_three).setImageResource(R.mipmap.ic_feedback_add)
-                }
+                onClickCamera(SELECT_PICTURE_CAMARA_TWO)
             } else {
                 showCameraRefusedDialog(1)
             }
         } else if (requestCode == SELECT_PICTURE_CAMARA_THREE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val bitmap = MediaStore.Images.Media.getBitmap(
-                    this.contentResolver,
-                    outputThreeFileUri
-                )
-                findViewById<ImageView>(R.id.iv_add_three).setImageBitmap(bitmap)
-                findViewById<ImageView>(R.id.iv_three_close).visibility = View.VISIBLE
+                onClickCamera(SELECT_PICTURE_CAMARA_THREE)
             } else {
                 showCameraRefusedDialog(1)
+            }
+        } else if (requestCode == IMAGE_RESULT_01 || requestCode == IMAGE_RESULT_02 || requestCode == IMAGE_RESULT_03) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                selectPicture(requestCode)
+            } else {
+                showCameraRefusedDialog(2)
             }
         }
     }
