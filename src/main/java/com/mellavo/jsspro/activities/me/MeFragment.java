@@ -295,7 +295,7 @@ public class MeFragment extends BaseLazyFragment implements StickyScrollView.OnS
                             RoundedBitmapDrawable circularBitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(mActivity.getResources(), resource);
                             circularBitmapDrawable.setCircular(true);
-                            avatarImg.setImageDrawable(circularBitmapDrawable);
+                            getView().setImageDrawable(circularBitmapDrawable);
                         }
                     });
         } else {
