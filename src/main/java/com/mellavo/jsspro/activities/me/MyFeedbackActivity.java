@@ -202,7 +202,7 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
         OkHttpUtils.get().url(API.feedbacklist + sb.toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                rl_refresh.onRefreshFinish();
 
             }
 
@@ -223,6 +223,8 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
                                 // replaces the list and builds a new adapter.
                                 if (currentPage != 1) {
                                     mAdapter.addData(mLists.getList());
+                                    countData = mLists.getList().size();
+                                    rl_refresh.onRefreshFinish();
                                 } else {
                                     list = mLists.getList();
                                     if (list.size() > 0) {
