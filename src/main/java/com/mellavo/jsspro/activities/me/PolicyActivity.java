@@ -328,8 +328,8 @@ public class PolicyActivity extends BaseActivity {
 
     /**
      * Writes mBitmap as a JPEG at quality 90 to the root of external storage, named by the current
-     * time in milliseconds, such as 1234567890123.jpg. I/O failures are only logged and no toast
-     * is shown.
+     * time in milliseconds, such as 1234567890123.jpg. I/O failures are logged and a toast is
+     * shown.
      */
     public void saveBitmap() {
         if (mBitmap == null) {
@@ -357,8 +357,10 @@ public class PolicyActivity extends BaseActivity {
             sendBroadcast(intent);//这个广播的目的就是更新图库
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToastLong(getResources().getString(R.string.error_save_biemap));
         } catch (IOException e) {
             e.printStackTrace();
+            showToastLong(getResources().getString(R.string.error_save_biemap));
         }
 
     }
