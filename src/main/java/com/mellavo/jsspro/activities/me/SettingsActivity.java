@@ -303,7 +303,9 @@ public class SettingsActivity extends BaseActivity implements AccountUserInfoPre
         OkHttpUtils.post().url(mCheckUrl).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                showToastShort("当前为最新版本");
+                if (isClick) {
+                    showToastShort("网络异常，检查更新失败，请稍后再试");
+                }
             }
 
             @Override
@@ -716,6 +718,7 @@ public class SettingsActivity extends BaseActivity implements AccountUserInfoPre
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.show();
         downloadApk();
     }
 
