@@ -415,6 +415,7 @@ public class UserInfoActivity extends BaseActivity implements HomeUserIncomePres
     }
 
     private void refreshUI() {
+        if (mUser == null) return;
         nameTxt.setText(mUser.getRealname());
         companyTxt.setText(mUser.getCompany());
         phoneTxt.setText(mUser.getMobile());
@@ -722,6 +723,8 @@ public class UserInfoActivity extends BaseActivity implements HomeUserIncomePres
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
+                photoFile = null;
+                showToastShort("图片文件创建失败");
             }
             if (photoFile != null) {
                 Uri uri;
