@@ -312,12 +312,12 @@ public class TeamHistoryActivity extends BaseActivity implements DateDialog.Date
                 // contents.
                 @Override
                 public void onError(Call call, Exception e, int i) {
-
+                    titleProBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onResponse(String response, int i) {
-
+                    titleProBar.setVisibility(View.GONE);
                     // An empty body or a status other than 0 also leaves everything as it was. The
                     // six lists are cleared only once status 0 is seen.
                     if (!StringUtils.isEmpty(response)) {
