@@ -45,7 +45,7 @@ public class TeamIssueActivity extends BaseActivity {
 
         titleTxt.setText("常见问题");
         backImg.setVisibility(View.VISIBLE);
-        titleProBar.setVisibility(View.VISIBLE);
+        titleProBar.setVisibility(View.GONE);
     }
 
     @Override
