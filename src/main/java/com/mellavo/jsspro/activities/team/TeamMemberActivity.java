@@ -246,7 +246,7 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 /*改变适配器*/
                 if (mAdapter0 != null) {
                     // After a response, each adapter field holds only its full-list adapter, so
-                    // the full lists are the ones notified here.
+                    // the short-list adapters are reached through their ListViews.
                     mAdapter0.notifyDataSetChanged();
                 }
                 if (mAdapter1 != null) {
@@ -254,6 +254,15 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 }
                 if (mAdapter2 != null) {
                     mAdapter2.notifyDataSetChanged();
+                }
+                if (rankingList0.getAdapter() != null) {
+                    ((TeamMemberAdapter) rankingList0.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList1.getAdapter() != null) {
+                    ((TeamPolicyAdapter) rankingList1.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList2.getAdapter() != null) {
+                    ((TeamInviteAdapter) rankingList2.getAdapter()).notifyDataSetChanged();
                 }
                 /*请求集合数据*/
                 ranklist();
