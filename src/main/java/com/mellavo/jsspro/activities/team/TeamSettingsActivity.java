@@ -80,7 +80,7 @@ public class TeamSettingsActivity extends BaseActivity {
 
         // tv acts as the input's placeholder. It carries the current aim and is shown only while
         // et is empty.
-        tv.setHint(team_aim + "");
+        tv.setHint(team_aim == null ? "" : team_aim);
 
         titleTxt.setText("团队设置");
         backImg.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class TeamSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        showToastShort("提交失败，请稍后重试");
                     }
 
                     @Override
@@ -195,6 +195,7 @@ public class TeamSettingsActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToastShort("提交失败，请稍后重试");
                         }
 
                     }
