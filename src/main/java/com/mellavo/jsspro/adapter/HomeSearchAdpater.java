@@ -103,9 +103,9 @@ public class HomeSearchAdpater extends android.widget.BaseAdapter {
             viewHolder.subTitle.setText(subTitle);
         }
 
-        // Appending "" turns a null price into the text "null". So the empty check below hides the
-        // price layout only for an empty string.
-        String priceStr = productItem.getCurrent_price() + "" ;
+        // A null price is treated as an empty string, so the empty check below hides the
+        // price layout for both.
+        String priceStr = productItem.getCurrent_price() == null ? "" : productItem.getCurrent_price();
         // One price string feeds two views: digits and dots go to originalPriceTxt, and CJK
         // characters go to originalPriceTxt2. For example, "99.5元/年" shows "99.5" and "元年".
         Pattern p = Pattern.compile("[^0-9.]");
