@@ -103,6 +103,9 @@ public class InvitionPremiumAdapter extends android.widget.BaseAdapter {
                     .load(head)
                     .apply(new RequestOptions().placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar).transform(new GlideCircleTransform()))
                     .into(viewHolder.avatar);
+        }else {
+            Glide.with(JssApplication.app).clear(viewHolder.avatar);
+            viewHolder.avatar.setImageResource(R.drawable.ic_avatar);
         }
         return convertView;
     }
