@@ -120,9 +120,9 @@ public class MainProductAdapter extends android.widget.BaseAdapter {
             viewHolder.subTitle.setText(subTitle);
         }
 
-        // Appending "" turns a null price into the text "null". So the empty check below hides the
-        // price layout only for an empty string.
-        String priceStr = mainProduct.getCurrent_price() + "" ;
+        // A null price is treated as an empty string, so the empty check below hides the price
+        // layout for both.
+        String priceStr = mainProduct.getCurrent_price() == null ? "" : mainProduct.getCurrent_price();
         // Digits and dots go to originalPriceTxt, and CJK characters go to originalPriceTxt2. For
         // example, "128元起" shows "128" and "元起".
         Pattern p = Pattern.compile("[^0-9.]");
