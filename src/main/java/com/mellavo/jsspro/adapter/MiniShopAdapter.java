@@ -78,6 +78,8 @@ public class MiniShopAdapter extends android.widget.BaseAdapter {
             viewHolder.view_kongbai.setVisibility(View.GONE);
         } else if (list_subtitle.length() == 0) {
             viewHolder.view_kongbai.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.view_kongbai.setVisibility(View.VISIBLE);
         }
 
         String local_product_name = StringUtils.toDBC(mList.get(position).getLocal_product_name()).trim();
