@@ -104,6 +104,9 @@ public class NewTeamRankingThreeAdapter extends android.widget.BaseAdapter {
             Glide.with(JssApplication.app).load(pic)
                     .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.ic_avatar)
                             .error(R.drawable.ic_avatar).transform(new GlideCircleTransform())).into(teamViewHolder.iv_user_image);
+        } else {
+            Glide.with(JssApplication.app).clear(teamViewHolder.iv_user_image);
+            teamViewHolder.iv_user_image.setImageResource(R.drawable.ic_avatar);
         }
 
         teamViewHolder.tv_user_name.setText(mList.get(position).getName());//用户名字
