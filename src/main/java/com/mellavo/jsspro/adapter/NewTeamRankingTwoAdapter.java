@@ -99,13 +99,16 @@ public class NewTeamRankingTwoAdapter extends android.widget.BaseAdapter {
                 break;
         }
         String pic = mList.get(position).getHeadimgurl();//头像
-        // A null or empty avatar URL skips the Glide request entirely.
+        // A null or empty avatar URL skips the Glide request and shows the default avatar.
         if (!TextUtils.isEmpty(pic)) {
             // GlideCircleTransform gives the avatar its round shape, and dontAnimate shows it at
             // once without a fade.
             Glide.with(JssApplication.app).load(pic)
                     .apply(new RequestOptions().dontAnimate().placeholder(R.drawable.ic_avatar)
                             .error(R.drawable.ic_avatar).transform(new GlideCircleTransform())).into(teamViewHolder.iv_user_image);
+        } else {
+            Glide.with(JssApplication.app).clear(teamViewHolder.iv_user_image);
+            teamViewHolder.iv_user_image.setImageResource(R.drawable.ic_avatar);
         }
 
         teamViewHolder.tv_user_name.setText(mList.get(position).getName());//用户名字
