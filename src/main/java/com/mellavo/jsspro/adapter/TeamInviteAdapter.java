@@ -103,13 +103,16 @@ public class TeamInviteAdapter extends android.widget.BaseAdapter {
         holder.info.setText(mList.get(pos).getInvite_cnt());
         holder.phone.setText(mList.get(pos).getMobile());
         String avatar = mList.get(pos).getHeadimgurl();
-        // A null or empty URL skips the load. Otherwise the avatar is circle-cropped, with
+        // A null or empty URL skips the load and shows ic_avatar. Otherwise the avatar is circle-cropped, with
         // ic_avatar while loading and on failure.
         if (avatar!=null&&!avatar.equals("")) {
             Glide.with(JssApplication.app).load(avatar).apply(new RequestOptions()
                     .placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar)
                     .transform(new GlideCircleTransform()))
                     .into(holder.avatar);
+        } else {
+            Glide.with(JssApplication.app).clear(holder.avatar);
+            holder.avatar.setImageResource(R.drawable.ic_avatar);
         }
         return view;
     }
