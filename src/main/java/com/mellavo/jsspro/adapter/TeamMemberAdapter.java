@@ -101,13 +101,16 @@ public class TeamMemberAdapter extends android.widget.BaseAdapter {
         holder.info.setText(mList.get(i).getPremium());
         holder.phone.setText(mList.get(i).getMobile());
         String avatar = mList.get(i).getHeadimgurl();
-        // A null or empty URL skips the load. Otherwise the avatar is circle-cropped without a
-        // fade-in, with ic_avatar while loading and on failure.
+        // A null or empty URL shows ic_avatar without a load. Otherwise the avatar is circle-cropped
+        // without a fade-in, with ic_avatar while loading and on failure.
         if (avatar != null && !avatar.equals("")) {
             Glide.with(JssApplication.app).load(avatar).apply(new RequestOptions()
                     .dontAnimate().placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar)
                     .transform(new GlideCircleTransform()))
                     .into(holder.avatar);
+        } else {
+            Glide.with(JssApplication.app).clear(holder.avatar);
+            holder.avatar.setImageResource(R.drawable.ic_avatar);
         }
         return view;
     }
