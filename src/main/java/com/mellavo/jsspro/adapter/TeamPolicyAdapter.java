@@ -102,13 +102,16 @@ public class TeamPolicyAdapter extends android.widget.BaseAdapter {
         holder.info.setText(mList.get(pos).getOrder_cnt());
         holder.phone.setText(mList.get(pos).getMobile());
         String avatar = mList.get(pos).getHeadimgurl();
-        // A null or empty URL skips the load. Otherwise the avatar is circle-cropped without a
-        // fade-in, with ic_avatar while loading and on failure.
+        // A null or empty URL clears any earlier load and shows ic_avatar. Otherwise the avatar is
+        // circle-cropped without a fade-in, with ic_avatar while loading and on failure.
         if (avatar != null && !avatar.equals("")) {
             Glide.with(JssApplication.app).load(avatar).apply(new RequestOptions()
                     .dontAnimate().placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar)
                     .transform(new GlideCircleTransform()))
                     .into(holder.avatar);
+        } else {
+            Glide.with(JssApplication.app).clear(holder.avatar);
+            holder.avatar.setImageResource(R.drawable.ic_avatar);
         }
         return view;
     }
