@@ -1,5 +1,6 @@
 package com.mellavo.jsspro.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public class HomeSearchBean extends BaseBean{
      * converts or checks them. Callers parse what they need, and a null, empty or non-numeric text
      * reaches them unchanged.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String product_id;
         private String product_name;
