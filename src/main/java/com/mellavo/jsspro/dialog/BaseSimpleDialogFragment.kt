@@ -34,9 +34,9 @@ abstract class BaseSimpleDialogFragment : DialogFragment(), ViewBinding {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // When container is non-null, attaching makes inflate return the container rather than the
-        // layout itself.
-        layoutView = inflater.inflate(layoutId, container, true)
+        // The layout is not attached to container, so inflate returns the layout itself rather than
+        // the container.
+        layoutView = inflater.inflate(layoutId, container, false)
         return layoutView
     }
 
