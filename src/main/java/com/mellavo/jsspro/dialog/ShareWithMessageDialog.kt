@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
+import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -97,11 +98,15 @@ class ShareWithMessageDialog : BaseSimpleDialogFragment() {
         binding.llFriend.setOnClickListener {
             // The image is loaded as a bitmap first; dismissing and sharing happen only once it is
             // ready.
-            Glide.with(requireContext())
+            Glide.with(this)
                 .asBitmap()
                 .load(shareImageUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        val ctx = context ?: return
+                        Toast.makeText(ctx, "图片加载失败", Toast.LENGTH_SHORT).show()
+                    }
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
