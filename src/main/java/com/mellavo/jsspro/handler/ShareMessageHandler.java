@@ -19,8 +19,8 @@ public class ShareMessageHandler extends BaseMessageHandler {
     }
 
     /**
-     * "wechat" and "wechatMoments" go to the Weixin share methods. A type string without a case
-     * below returns false.
+     * "shareWeixin" and "wechat" go to the Weixin friend share, "shareWeixinTimeline" and
+     * "wechatMoments" to the Moments share. A type string without a case below returns false.
      */
     @Override
     protected boolean onHandleMessage(String type, JSONObject msg) {
@@ -32,8 +32,10 @@ public class ShareMessageHandler extends BaseMessageHandler {
                     return handleClearShare();
                 case "doShare":
                     return handleDoShare(msg);
+                case "shareWeixin":
                 case "wechat":
                     return handleShareWeixin(msg);
+                case "shareWeixinTimeline":
                 case "wechatMoments":
                     return handleShareWeixinTimeline(msg);
                 case "shareImage":
