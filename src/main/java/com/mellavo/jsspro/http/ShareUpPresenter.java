@@ -37,13 +37,16 @@ public class ShareUpPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
     /**
      * Field initializers run after the super constructor, so getMContext() is called once the
      * presenter has been constructed with its context.
      */
-    Subscriber subscriber=new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
+    Subscriber subscriber=createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
         @Override
         public void onHttpComplete() {
 
@@ -57,6 +60,7 @@ public class ShareUpPresenter extends BasePresenter {
             shareUpListener.shareSuccess();
         }
     });
+    }
 
     @Override
     protected Map<String, String> getParams(String... args) {
