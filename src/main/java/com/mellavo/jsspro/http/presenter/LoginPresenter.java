@@ -41,14 +41,17 @@ public class LoginPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = newSubscriber());
     }
 
     /**
      * A status 0 reply without data counts as a failure, so getLoginSuccess always receives a bean
      * whose getData() is non-null.
      */
-    Subscriber subscriber = new BaseSubscriber<LoginBean>(getMContext(), false, new BaseResponseCallBack<LoginBean>(getMContext()) {
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<LoginBean>(getMContext(), false, new BaseResponseCallBack<LoginBean>(getMContext()) {
         @Override
         public void onHttpNext(LoginBean bean) {
             if (bean.status == 0) {
@@ -67,6 +70,7 @@ public class LoginPresenter extends BasePresenter {
 
         }
     });
+    }
 
     @Override
     protected Map<String, String> getParams(String... params) {
