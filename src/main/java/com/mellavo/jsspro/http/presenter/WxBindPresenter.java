@@ -34,6 +34,7 @@ public class WxBindPresenter extends BasePresenter {
      * always sent.
      */
     public void getWxBind(String bindMobile, String code, String wx_info_key) {
+        subscriber = newSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .wxLogin(getParams(bindMobile, code ,wx_info_key))
                 .subscribeOn(Schedulers.io())
@@ -46,7 +47,10 @@ public class WxBindPresenter extends BasePresenter {
      * Any non-zero status goes to getWxBindFail. Status 0 goes to success without checking
      * getData().
      */
-    Subscriber subscriber = new BaseSubscriber<LoginBean>(getMContext(), true, new BaseResponseCallBack<LoginBean>(getMContext()) {
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<LoginBean>(getMContext(), true, new BaseResponseCallBack<LoginBean>(getMContext()) {
         @Override
         public void onHttpNext(LoginBean bean) {
             if (bean.status == 0) {
@@ -61,6 +65,7 @@ public class WxBindPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override
