@@ -45,9 +45,12 @@ public class FloatActivityPresenter extends BasePresenter {
 
     /**
      * Field initializers run after super(context), so getMContext() here sees whatever the base
-     * constructor stored. One instance serves every getActivity call.
+     * constructor stored. getActivity replaces this instance once it has been unsubscribed.
      */
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<FloatWindowBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<FloatWindowBean>(getMContext()) {
 
         @Override
         public void onHttpNext(FloatWindowBean data) {
@@ -70,6 +73,7 @@ public class FloatActivityPresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 首页 悬浮框内容
@@ -78,6 +82,9 @@ public class FloatActivityPresenter extends BasePresenter {
 
         // Network work runs on the io scheduler. Results arrive on the main thread because
         // onHttpNext changes view visibility.
+        if (subscriber.isUnsubscribed()) {
+            subscriber = createSubscriber();
+        }
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).floatWindow(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
