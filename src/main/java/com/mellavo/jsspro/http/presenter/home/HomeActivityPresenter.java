@@ -43,10 +43,13 @@ public class HomeActivityPresenter extends BasePresenter {
     }
 
     /**
-     * Built once at construction, after super(context) has run, and shared by every request from
-     * this presenter.
+     * First built at construction, after super(context) has run, and replaced with a fresh one for
+     * each request from this presenter.
      */
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeBannerActivityBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeBannerActivityBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeBannerActivityBean data) {
@@ -69,12 +72,14 @@ public class HomeActivityPresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 首页 banner下方内容
      */
     public void getHomeActivity() {
 
+        subscriber = createSubscriber();
         // Results are observed on the main thread since the handler may touch the image view.
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeActivity(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
