@@ -48,7 +48,10 @@ public class HomeFunctionBtnPresenter extends BasePresenter {
         void getFunctionExp();
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeFunctionBtnBean>(getMContext()) {
+    Subscriber subscriber;
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeFunctionBtnBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeFunctionBtnBean data) {
@@ -76,6 +79,7 @@ public class HomeFunctionBtnPresenter extends BasePresenter {
         }
 
     });
+    }
 
     /**
      * 首页金刚区
@@ -85,7 +89,7 @@ public class HomeFunctionBtnPresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getFuncBtn(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
 
