@@ -36,10 +36,13 @@ public class HomeRecommandProductPresenter extends BasePresenter {
     }
 
     /**
-     * Field initializers run after super(mContext), so getMContext() is already set here. Every
-     * request reuses this one subscriber.
+     * Field initializers run after super(mContext), so getMContext() is already set here. Each
+     * request gets a fresh subscriber.
      */
-    Subscriber subscriber = new BaseSubscriber<HomeProductRecommandBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<HomeProductRecommandBean>(getMContext(), false,
             new BaseResponseCallBack<HomeProductRecommandBean>(getMContext()) {
 
                 @Override
@@ -63,12 +66,14 @@ public class HomeRecommandProductPresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     /**
      * The call runs on the io scheduler and its result is delivered on the main thread.
      */
     public void getHomeCommandProduct() {
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeCommandProduct(getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
