@@ -37,7 +37,10 @@ public class HomeThemePresenter extends BasePresenter {
     /**
      * getMContext() works here because field initializers run after super(mContext).
      */
-    Subscriber subscriber = new BaseSubscriber<HomeThemeBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<HomeThemeBean>(getMContext(), false,
             new BaseResponseCallBack<HomeThemeBean>(getMContext()) {
 
                 @Override
@@ -54,12 +57,16 @@ public class HomeThemePresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     /**
      * The call runs on io and the callback on the main thread.
      */
     public void getHomeTheme() {
+        if (subscriber.isUnsubscribed()) {
+            subscriber = createSubscriber();
+        }
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeTheme(getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
