@@ -41,7 +41,10 @@ public class HomeUserIncomePresenter extends BasePresenter {
     /**
      * getMContext() is valid in this initializer since it runs after super(mContext).
      */
-    Subscriber subscriber = new BaseSubscriber<HomeUserIncomeBean>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<HomeUserIncomeBean>(getMContext(), false,
             new BaseResponseCallBack<HomeUserIncomeBean>(getMContext()) {
 
                 @Override
@@ -64,12 +67,14 @@ public class HomeUserIncomePresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     /**
      * The callback arrives on the main thread, where the toast and the listener run.
      */
     public void getUserMsg() {
+        subscriber = newSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getUserMsg(getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
