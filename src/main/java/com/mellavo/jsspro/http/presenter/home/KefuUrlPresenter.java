@@ -37,7 +37,10 @@ public class KefuUrlPresenter extends BasePresenter {
     /**
      * getMContext() is valid here because field initializers run after super(mContext).
      */
-    Subscriber subscriber = new BaseSubscriber<KefuUrlBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<KefuUrlBean>(getMContext(), false,
             new BaseResponseCallBack<KefuUrlBean>(getMContext()) {
 
                 @Override
@@ -58,12 +61,14 @@ public class KefuUrlPresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     /**
      * The call runs on io, and the toast and listener run on the main thread.
      */
     public void getKefuUrl() {
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getKefuUrl(getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
