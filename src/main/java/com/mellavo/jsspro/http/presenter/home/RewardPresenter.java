@@ -34,7 +34,10 @@ public class RewardPresenter extends BasePresenter {
     /**
      * getMContext() is valid here because field initializers run after super(mContext).
      */
-    Subscriber subscriber = new BaseSubscriber<RewardBean>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<RewardBean>(getMContext(), false,
             new BaseResponseCallBack<RewardBean>(getMContext()) {
 
                 @Override
@@ -56,11 +59,13 @@ public class RewardPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     /**
      * lotteryCode is sent as "lottery_code".
      */
     public void getReward(String lotteryCode) {
+        subscriber = newSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getReward(getParams(lotteryCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
