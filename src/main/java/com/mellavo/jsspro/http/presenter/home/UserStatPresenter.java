@@ -35,7 +35,10 @@ public class UserStatPresenter extends BasePresenter {
      * As a field initializer this runs after super(context), so getMContext() already returns the
      * context. The listener is read only when a response arrives, so it must be set before then.
      */
-    Subscriber subscriber = new BaseSubscriber<UserStatBean>(getMContext(), false,
+    Subscriber subscriber = newUserStatSubscriber();
+
+    private Subscriber newUserStatSubscriber() {
+        return new BaseSubscriber<UserStatBean>(getMContext(), false,
             new BaseResponseCallBack<UserStatBean>(getMContext()) {
 
                 @Override
@@ -59,10 +62,12 @@ public class UserStatPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getUserStat() {
         // The request runs on the io scheduler and is observed on the main thread, so listener
         // callbacks may update views.
+        subscriber = newUserStatSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getUserStat(getParams())
                 .subscribeOn(Schedulers.io())
