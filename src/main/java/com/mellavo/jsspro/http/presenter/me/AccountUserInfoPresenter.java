@@ -32,7 +32,10 @@ public class AccountUserInfoPresenter extends BasePresenter {
     /**
      * As a field initializer this runs after super(context), so getMContext() is ready here.
      */
-    Subscriber subscriber = new BaseSubscriber<AccountUserInfoBean>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<AccountUserInfoBean>(getMContext(), false,
             new BaseResponseCallBack<AccountUserInfoBean>(getMContext()) {
 
                 @Override
@@ -51,9 +54,11 @@ public class AccountUserInfoPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getUserInfo() {
         // Work runs on io and results return on the main thread.
+        subscriber = newSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getUserInfo(getParams())
                 .subscribeOn(Schedulers.io())
