@@ -33,7 +33,10 @@ public class CooperationPresenter extends BasePresenter {
      * As a field initializer this runs after super(context), so getMContext() is valid. The
      * listener must be set before a response arrives, since it is not null-checked.
      */
-    Subscriber subscriber = new BaseSubscriber<CooperationBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<CooperationBean>(getMContext(), false,
             new BaseResponseCallBack<CooperationBean>(getMContext()) {
 
                 @Override
@@ -50,9 +53,11 @@ public class CooperationPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getCooperationList() {
         // Fetched on io and delivered on the main thread.
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getCooperationList(getParams())
                 .subscribeOn(Schedulers.io())
