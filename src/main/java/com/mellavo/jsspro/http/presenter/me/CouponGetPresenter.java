@@ -34,7 +34,10 @@ public class CouponGetPresenter extends BasePresenter {
      * This initializer runs after super(context), so getMContext() is usable. The listener is
      * dereferenced without a check when data arrives.
      */
-    Subscriber subscriber = new BaseSubscriber<UserCouponBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<UserCouponBean>(getMContext(), false,
             new BaseResponseCallBack<UserCouponBean>(getMContext()) {
 
                 @Override
@@ -51,8 +54,10 @@ public class CouponGetPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getMyCoupon() {
+        subscriber = createSubscriber();
         // Request on io, callback on the main thread.
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getMyCoupon(getParams())
