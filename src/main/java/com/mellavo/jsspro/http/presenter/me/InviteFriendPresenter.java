@@ -34,7 +34,10 @@ public class InviteFriendPresenter extends BasePresenter {
      * Created after super(context) returns, so getMContext() holds the context. The listener must
      * be set before a response comes back.
      */
-    Subscriber subscriber = new BaseSubscriber<InviteFriendBean>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<InviteFriendBean>(getMContext(), false,
             new BaseResponseCallBack<InviteFriendBean>(getMContext()) {
 
                 @Override
@@ -51,8 +54,10 @@ public class InviteFriendPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getInvite() {
+        subscriber = newSubscriber();
         // Runs on io and delivers on the main thread, so the listener may touch views.
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getInvite(getParams())
