@@ -33,7 +33,10 @@ public class ScoreGetPresenter extends BasePresenter {
      * As a field initializer this runs after super(context), so getMContext() is set. The listener
      * is not null-checked when a response arrives.
      */
-    Subscriber subscriber = new BaseSubscriber<UserScoreBean>(getMContext(), false,
+    Subscriber subscriber = createScoreSubscriber();
+
+    private Subscriber createScoreSubscriber() {
+        return new BaseSubscriber<UserScoreBean>(getMContext(), false,
             new BaseResponseCallBack<UserScoreBean>(getMContext()) {
 
                 @Override
@@ -50,9 +53,11 @@ public class ScoreGetPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getMyScore() {
         // Fetched on io, observed on the main thread.
+        subscriber = createScoreSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getMyScore(getParams())
                 .subscribeOn(Schedulers.io())
