@@ -33,7 +33,10 @@ public class SettleGetPresenter extends BasePresenter {
      * This initializer runs after super(context), so getMContext() already works. The listener
      * must be set before the response is delivered.
      */
-    Subscriber subscriber = new BaseSubscriber<UserSettleMoneyBean>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber<UserSettleMoneyBean>(getMContext(), false,
             new BaseResponseCallBack<UserSettleMoneyBean>(getMContext()) {
 
                 @Override
@@ -50,9 +53,11 @@ public class SettleGetPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public void getSettle() {
         // Calls getMySettle on io and delivers the result on the main thread.
+        subscriber = newSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getMySettle(getParams())
                 .subscribeOn(Schedulers.io())
