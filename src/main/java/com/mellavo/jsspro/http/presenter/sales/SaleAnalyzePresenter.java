@@ -49,10 +49,14 @@ public class SaleAnalyzePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <SalesAnalyzeBean>(getMContext()) {
                 @Override
                 public void onHttpNext(SalesAnalyzeBean data) {
@@ -68,6 +72,7 @@ public class SaleAnalyzePresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnSalesAnalyzeListener {
         void getAnalyzeSuccess(SalesAnalyzeBean data);
