@@ -44,14 +44,18 @@ public class SaleCarPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = newSubscriber();
         observable.subscribe(subscriber);
     }
 
     /**
-     * Created once after the BasePresenter constructor has run, so getMContext() is already usable
-     * here. Each salesCar() call subscribes this same instance.
+     * Created after the BasePresenter constructor has run, so getMContext() is already usable
+     * here. Each salesCar() call subscribes a fresh instance.
      */
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <SalesCarBean>(getMContext()) {
                 @Override
                 public void onHttpNext(SalesCarBean data) {
@@ -67,6 +71,7 @@ public class SaleCarPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnSalesCarListener {
         void getCarSuccess(SalesCarBean data);
