@@ -47,10 +47,14 @@ public class SaleTipPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <SalesTipBean>(getMContext()) {
                 @Override
                 public void onHttpNext(SalesTipBean data) {
@@ -66,6 +70,7 @@ public class SaleTipPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnSalesTipListener {
         void getTipSuccess(SalesTipBean data);
