@@ -47,10 +47,14 @@ public class SaleTodayPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = newSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <SalesTodayBean>(getMContext()) {
                 @Override
                 public void onHttpNext(SalesTodayBean data) {
@@ -68,6 +72,7 @@ public class SaleTodayPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnSalesTodayListener {
         void getTodaySuccess(SalesTodayBean data);
