@@ -47,14 +47,18 @@ public class SaleTopBgPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
     /**
      * Field initializers run after the BasePresenter constructor, so getMContext() is available.
-     * The same subscriber serves every salesTopBg() call.
+     * Each salesTopBg() call gets a fresh subscriber.
      */
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <SalesTopBgBean>(getMContext()) {
                 @Override
                 public void onHttpNext(SalesTopBgBean data) {
@@ -69,6 +73,7 @@ public class SaleTopBgPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnSalesBgListener {
         void getBgSuccess(SalesTopBgBean data);
