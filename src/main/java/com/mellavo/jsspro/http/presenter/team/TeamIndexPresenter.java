@@ -47,10 +47,14 @@ public class TeamIndexPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <TeamIndexBean>(getMContext()) {
                 @Override
                 public void onHttpNext(TeamIndexBean data) {
@@ -68,6 +72,7 @@ public class TeamIndexPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     /**
      * Has only a success method, so callers get no signal when a request fails or is filtered out.
