@@ -46,10 +46,14 @@ public class TeamInvitePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = newSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = newSubscriber();
+
+    private Subscriber newSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <TeamInvitebean>(getMContext()) {
                 @Override
                 public void onHttpNext(TeamInvitebean invitebean) {
@@ -69,6 +73,7 @@ public class TeamInvitePresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnTeamInviteListener {
         void getTeamInviteSuccess(TeamInvitebean invitebean);
