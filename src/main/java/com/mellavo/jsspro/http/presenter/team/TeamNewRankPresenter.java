@@ -52,10 +52,14 @@ public class TeamNewRankPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <TeamNewRankBean>(getMContext()) {
                 @Override
                 public void onHttpNext(TeamNewRankBean data) {
@@ -73,6 +77,7 @@ public class TeamNewRankPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnRankListener {
         void getRankSuccess(TeamNewRankBean data);
