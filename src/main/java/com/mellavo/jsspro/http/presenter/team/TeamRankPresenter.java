@@ -46,14 +46,18 @@ public class TeamRankPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
     /**
-     * Created once after the BasePresenter constructor, so getMContext() works here. Every
-     * getRank() call reuses it.
+     * Created after the BasePresenter constructor, so getMContext() works here. Every
+     * getRank() call replaces it with a fresh one.
      */
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <TeamRankBean>(getMContext()) {
                 @Override
                 public void onHttpNext(TeamRankBean data) {
@@ -71,6 +75,7 @@ public class TeamRankPresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnRankListener {
         void getRankSuccess(TeamRankBean data);
