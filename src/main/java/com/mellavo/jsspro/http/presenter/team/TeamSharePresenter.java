@@ -47,10 +47,14 @@ public class TeamSharePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = new BaseSubscriber <>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <TeamShareBean>(getMContext()) {
                 @Override
                 public void onHttpNext(TeamShareBean data) {
@@ -69,6 +73,7 @@ public class TeamSharePresenter extends BasePresenter {
 
                 }
             });
+    }
 
     public interface OnTeamShareListener {
         void getTeamShareSuccess(TeamShareBean data);
