@@ -91,6 +91,7 @@ public class DownloadManager {
                 conn.connect();
                 int length = conn.getContentLength();
                 InputStream ins = conn.getInputStream();
+                try {
                 LogUtils.e("下载中：");
                 File file = new File(savePath);
                 if (!file.exists()) {
@@ -99,6 +100,7 @@ public class DownloadManager {
                 String apkFile = saveFileName;
                 File ApkFile = new File(apkFile);
                 FileOutputStream fos = new FileOutputStream(ApkFile);
+                try {
 
                 int count = 0;
                 byte buf[] = new byte[1024];
@@ -120,8 +122,13 @@ public class DownloadManager {
                     fos.write(buf, 0, numread);
                 } while (true);
 
-                fos.close();
-                ins.close();
+                } finally {
+                    fos.close();
+                }
+                } finally {
+                    ins.close();
+                    conn.disconnect();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
