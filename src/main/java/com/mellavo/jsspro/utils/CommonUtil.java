@@ -45,15 +45,17 @@ public class CommonUtil {
                                                   final FrameCallback callback) {
         Observable.fromCallable(() -> {
                     if (avatar == null) return null;
+                    Bitmap frame = null;
                     if (!TextUtils.isEmpty(frameUrl)) {
                         try {
-                            lastFrame = RxErrorHelper.loadBitmap(frameUrl);
+                            frame = RxErrorHelper.loadBitmap(frameUrl);
+                            lastFrame = frame;
                         } catch (Exception e) {
                             LogUtils.e("frame download failed: " + e.getMessage());
                             return createCircleBitmap(avatar);
                         }
                     }
-                    return merge(avatar, lastFrame);
+                    return merge(avatar, frame);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
