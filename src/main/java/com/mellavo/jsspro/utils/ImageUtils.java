@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -163,7 +164,7 @@ public class ImageUtils {
 		int options = 90;
 		// Quality steps down 90, 80, 70 and so on until the output is at most 100 KB by integer
 		// division, which means up to 103,423 bytes.
-		while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+		while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
 			baos.reset();//// 重置baos即让下一次的写入覆盖之前的内容
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
 			options -= 10;// 每次都减少10
@@ -184,22 +185,35 @@ public class ImageUtils {
 			@Override
 			public void run() {
 
+				HttpURLConnection conn = null;
+				InputStream is = null;
 				try {
 					URL url = null;
 					try {
 						url = new URL(imgPath);
 					} catch (MalformedURLException e) {
 						e.printStackTrace();
+						return;
 					}
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					conn.setDoInput(true);
 					conn.connect();
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 					bitmap = BitmapFactory.decodeStream(is);
-					is.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 
 			}
