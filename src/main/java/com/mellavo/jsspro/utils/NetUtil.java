@@ -32,12 +32,14 @@ public class NetUtil {
         if (manager.getActiveNetworkInfo() != null) {
 
             try {
-                // getNetworkInfo returns null for an unsupported type. The resulting exception is
-                // swallowed and the method reports 1 even when only Wi-Fi exists.
-                NetworkInfo.State gprs = manager.getNetworkInfo(
-                        ConnectivityManager.TYPE_MOBILE).getState();
-                NetworkInfo.State wifi = manager.getNetworkInfo(
-                        ConnectivityManager.TYPE_WIFI).getState();
+                // getNetworkInfo returns null for an unsupported type, which is treated as
+                // not connected.
+                NetworkInfo gprsInfo = manager.getNetworkInfo(
+                        ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = manager.getNetworkInfo(
+                        ConnectivityManager.TYPE_WIFI);
+                NetworkInfo.State gprs = gprsInfo == null ? null : gprsInfo.getState();
+                NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
                 if (gprs == NetworkInfo.State.CONNECTED
                         || gprs == NetworkInfo.State.CONNECTING) {
                     return 1;
