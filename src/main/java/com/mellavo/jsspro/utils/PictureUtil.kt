@@ -149,14 +149,16 @@ fun saveBitmapFile(
     try {
         val bos =
             BufferedOutputStream(FileOutputStream(file))
-        // Always re-encodes as JPEG at quality 100, whatever the source format was.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-        bos.flush()
-        bos.close()
+        bos.use {
+            // Always re-encodes as JPEG at quality 100, whatever the source format was.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            bos.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
+        return null
     }
-    // Returns the input path whether or not the write succeeded.
+    // Returns the input path when the write succeeded, or null above when it failed.
     return path
 }
 
@@ -204,13 +206,21 @@ fun InputStream.saveToAlbum(
        return null
    }
    // 保存图片
-   val outputStream = insertUri.outputStream(contentResolver) ?: return null
-   outputStream.use { outputStream ->
-       use { input ->
-           input.copyTo(outputStream)
-           // Runs only after copyTo completes. If the copy throws, the entry is never finalized.
-           insertUri.finishPending(context, contentResolver, outputFileTaker.file)
+   val outputStream = insertUri.outputStream(contentResolver) ?: run {
+       contentResolver.delete(insertUri, null, null)
+       return null
+   }
+   try {
+       outputStream.use { outputStream ->
+           use { input ->
+               input.copyTo(outputStream)
+               // Runs only after copyTo completes. If the copy throws, the entry is deleted below.
+               insertUri.finishPending(context, contentResolver, outputFileTaker.file)
+           }
        }
+   } catch (e: Exception) {
+       contentResolver.delete(insertUri, null, null)
+       throw e
    }
 
    return insertUri
