@@ -219,7 +219,7 @@ public class WeixinShareUtil {
         }
 
         if (bitmap != null) {
-            msg.setThumbImage(bitmap);
+            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 150, 150, true));
         }
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
