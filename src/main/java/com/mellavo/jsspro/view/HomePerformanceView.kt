@@ -115,6 +115,12 @@ class HomePerformanceView @JvmOverloads constructor(
     // 记录模块排序信息
     private var sortedModules = listOf<ModuleData>()
 
+    // 布局中首个模块的原始顶部约束
+    private var hasHeadAnchor = false
+    private var headTopToTop = ConstraintLayout.LayoutParams.UNSET
+    private var headTopToBottom = ConstraintLayout.LayoutParams.UNSET
+    private var headTopMargin = 0
+
     // 回调
     var onExpandStateChanged: ((Boolean) -> Unit)? = null
     var onCollapseButtonClicked: (() -> Unit)? = null // 收起按钮点击事件
@@ -180,6 +186,7 @@ class HomePerformanceView @JvmOverloads constructor(
         progressTeamRate = findViewById(R.id.progressTeamRate)
         divider1 = findViewById(R.id.divider1)
         divider2 = findViewById(R.id.divider2)
+        captureHeadAnchor()
         llMachine = findViewById(R.id.llMachine)
         tvMachineContent = findViewById(R.id.tvMachineContent)
 
@@ -1284,6 +1291,7 @@ class HomePerformanceView @JvmOverloads constructor(
     private fun updateDividersVisibility() {
         // 统一的间距值（8dp转px），所有间距保持一致
         val commonMargin = (8 * context.resources.displayMetrics.density).toInt()
+        sortedModules.firstOrNull()?.let { anchorFirstModule(getModuleView(it.type)) }
         
         // Dividers follow the number of entries in sortedModules, not how many modules are
         // visible. With three the order is: first, divider1, second, divider2, third. Every gap is
@@ -1331,6 +1339,35 @@ class HomePerformanceView @JvmOverloads constructor(
         }
     }
     
+    /**
+     * 记录布局中首个模块（顶部不依赖分割线或其他模块）的顶部约束
+     */
+    private fun captureHeadAnchor() {
+        val anchorIds = setOf(divider1.id, divider2.id, clSale.id, clRenew.id, clTeam.id)
+        for (module in listOf(clSale, clRenew, clTeam)) {
+            val lp = module.layoutParams as? ConstraintLayout.LayoutParams ?: continue
+            if (lp.topToBottom !in anchorIds && lp.topToTop !in anchorIds) {
+                headTopToTop = lp.topToTop
+                headTopToBottom = lp.topToBottom
+                headTopMargin = lp.topMargin
+                hasHeadAnchor = true
+                return
+            }
+        }
+    }
+
+    /**
+     * 将排序后的第一个模块恢复到首个模块的顶部约束
+     */
+    private fun anchorFirstModule(view: View) {
+        if (!hasHeadAnchor) return
+        val lp = view.layoutParams as? ConstraintLayout.LayoutParams ?: return
+        lp.topToTop = headTopToTop
+        lp.topToBottom = headTopToBottom
+        lp.topMargin = headTopMargin
+        view.layoutParams = lp
+    }
+
     /**
      * 设置View的上边缘约束到指定View的下边缘
      */
