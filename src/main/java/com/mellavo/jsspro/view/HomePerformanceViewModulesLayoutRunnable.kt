@@ -62,7 +62,7 @@ internal class HomePerformanceViewModulesLayoutRunnable(private val view: HomePe
                         lp.topToBottom = prevLayout!!.id
                         lp.bottomToTop = ConstraintLayout.LayoutParams.UNSET
                         lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
-                        lp.topMargin = if (prevLayout == view.divider1 || prevLayout == view.divider2) sectionSpacingPx else 0
+                        lp.topMargin = sectionSpacingPx
                     }
                     visibleModuleLayoutMap[module.type] = moduleView
                     prevLayout = moduleView
