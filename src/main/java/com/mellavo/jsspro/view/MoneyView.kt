@@ -72,6 +72,7 @@ class MoneyView @JvmOverloads constructor(
     fun setMoney(amount: Number) {
         cachedFormattedAmount = formatMoney(amount)
         // Always renders at the unscaled sizes; a scale set earlier is not reapplied.
+        cachedScale = 1f
         setMoneyText(cachedFormattedAmount) // 使用默认大小
     }
 
@@ -350,10 +351,10 @@ class MoneyView @JvmOverloads constructor(
      * 设置文本颜色（统一颜色方法）
      */
     fun setTextColor(color: Int) {
-        // Re-renders at the unscaled sizes, so a scale from setMoneyWithScale is dropped.
+        // Re-renders at the current scale, so a scale from setMoneyWithScale is kept.
         moneyColor = color
         // 重新应用文本以更新颜色
-        setMoneyText(cachedFormattedAmount)
+        setMoneyWithScale(cachedScale)
     }
 
 }
