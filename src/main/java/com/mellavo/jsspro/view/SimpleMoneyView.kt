@@ -2,6 +2,7 @@ package com.mellavo.jsspro.view
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -39,6 +40,7 @@ class SimpleMoneyView @JvmOverloads constructor(
 
         // 延迟获取宽度，自身宽度为0时取父容器宽度
         post {
+            if (maxWidthPx > 0f) return@post
             maxWidthPx = width.toFloat()
             if (maxWidthPx == 0f) {
                 maxWidthPx = (parent as? View)?.width?.toFloat() ?: 0f
@@ -50,7 +52,7 @@ class SimpleMoneyView @JvmOverloads constructor(
      * 设置父容器宽度
      */
     fun setMaxWidthPx(maxWidth: Float) {
-        // The post block in initView runs after layout and overwrites this if it has not run yet.
+        // The post block in initView runs after layout and keeps this value if it is already set.
         maxWidthPx = maxWidth
     }
     
@@ -68,10 +70,11 @@ class SimpleMoneyView @JvmOverloads constructor(
         if (text.isEmpty()) return 1f
         
         // 按标准文字大小测量当前文字宽度
-        paint.textSize = sp2px(moneyTextSize)
+        val measurePaint = Paint(paint)
+        measurePaint.textSize = sp2px(moneyTextSize)
         // Measure at the 13sp base size, not the current size, so the ratio stays relative to what
         // setMoneyWithScale multiplies.
-        val totalWidth = paint.measureText(text)
+        val totalWidth = measurePaint.measureText(text)
         
         // 如果总宽度超过容器宽度，计算需要缩小的比例
         return if (totalWidth > maxWidthPx) {
