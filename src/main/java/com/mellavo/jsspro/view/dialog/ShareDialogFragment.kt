@@ -624,6 +624,7 @@ class ShareDialogFragment : DialogFragment() {
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
+                    showToastShort("图片加载失败")
                 }
 
                 // Only status 0 is a success. "data" holds JSON as a string, so it is parsed a
