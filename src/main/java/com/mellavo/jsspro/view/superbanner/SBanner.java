@@ -33,6 +33,7 @@ public class SBanner extends ViewPager {
     private final List<Object> mModels = new ArrayList<>();
     private SBannerAdapter mAdapter;
     private OnItemClickListener mOnItemClickListener;
+    private boolean mAutoPlaying;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mNext = new Runnable() {
         @Override
@@ -73,11 +74,27 @@ public class SBanner extends ViewPager {
 
     public void startAutoPlay() {
         stopAutoPlay();
+        mAutoPlaying = true;
         mHandler.postDelayed(mNext, AUTO_PLAY_DELAY);
     }
 
     public void stopAutoPlay() {
+        mAutoPlaying = false;
         mHandler.removeCallbacks(mNext);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAutoPlaying) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mNext);
+        super.onDetachedFromWindow();
     }
 
     private class BannerPagerAdapter extends PagerAdapter {
