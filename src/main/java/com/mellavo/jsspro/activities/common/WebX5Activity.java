@@ -265,6 +265,9 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
             Uri uri = intent.getData();
             if (uri != null) {
                 mUrl = uri.getQueryParameter("url");
+                if (!TextUtils.isEmpty(mUrl) && !MainActivity.isTrustedUrl(mUrl)) {
+                    mUrl = "";
+                }
             }
         }
 
