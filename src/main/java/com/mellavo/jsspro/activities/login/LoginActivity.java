@@ -500,6 +500,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.OnLogi
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        if (showImgcodeDialog != null) {
+            showImgcodeDialog.dismiss();
+        }
     }
 
 
@@ -691,6 +694,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.OnLogi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        showToastShort("验证失败，请稍后再试");
                     }
 
                     @Override
@@ -757,7 +761,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.OnLogi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Only the SMS request reports network errors. The voice, validate,
+                        // The SMS and validate requests report network errors. The voice,
                         // captcha and bind-device requests fail silently.
                         showToastShort("验证码获取失败，请稍后再试");
                     }
