@@ -175,6 +175,7 @@ public class HomeScreenActivity extends BaseActivity implements PullToRefreshBas
                 // neither stays on after any outcome.
                 home_screen_listview.onRefreshComplete();
                 layoutLoading.setVisibility(View.GONE);
+                titleProBar.setVisibility(View.GONE);
                 // When a load-more fails, the rows already shown stay; only a failed first page
                 // shows the empty layout.
                 if (!isLoadingMoreFlag) {
@@ -187,6 +188,7 @@ public class HomeScreenActivity extends BaseActivity implements PullToRefreshBas
             public void onResponse(String response, int id) {
                 home_screen_listview.onRefreshComplete();
                 layoutLoading.setVisibility(View.GONE);
+                titleProBar.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(response)) {
                     try {
                         JSONObject json = new JSONObject(response);

@@ -273,7 +273,13 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
         Glide.with(this).asBitmap().load(mUrl).apply(options).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                titleProBar.setVisibility(View.GONE);
                 mBitmap = resource.copy(resource.getConfig(), false);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                titleProBar.setVisibility(View.GONE);
             }
 
             @Override

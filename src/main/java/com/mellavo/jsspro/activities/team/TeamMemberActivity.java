@@ -506,11 +506,12 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        titleProBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        titleProBar.setVisibility(View.GONE);
                         // An empty body leaves the lists as they are and shows no message.
                         if (!StringUtils.isEmpty(response)) {
                             try {

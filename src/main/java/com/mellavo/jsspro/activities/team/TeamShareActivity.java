@@ -50,7 +50,7 @@ public class TeamShareActivity extends BaseActivity {
 
         titleTxt.setText("晶算师企业版保险团队");
         backImg.setVisibility(View.VISIBLE);
-        titleProBar.setVisibility(View.VISIBLE);
+        titleProBar.setVisibility(View.GONE);
 
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
