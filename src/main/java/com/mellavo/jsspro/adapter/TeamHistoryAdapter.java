@@ -99,13 +99,16 @@ public class TeamHistoryAdapter extends android.widget.BaseAdapter {
         // the branch above.
         holder.index.setText(String.valueOf(pos));
         String avatar = mList.get(pos).getHeadimgurl();
-        // A null or empty URL skips the load. Otherwise the image is cropped to a circle, with
-        // ic_avatar while loading and on failure.
+        // A null or empty URL skips the load and shows ic_avatar. Otherwise the image is cropped to
+        // a circle, with ic_avatar while loading and on failure.
         if (avatar!=null&&!avatar.equals("")) {
             Glide.with(JssApplication.app).load(avatar).apply(new RequestOptions()
                     .dontAnimate().placeholder(R.drawable.ic_avatar).error(R.drawable.ic_avatar)
                     .transform(new GlideCircleTransform()))
                     .into(holder.avatar);
+        } else {
+            Glide.with(JssApplication.app).clear(holder.avatar);
+            holder.avatar.setImageResource(R.drawable.ic_avatar);
         }
 
         return view;
