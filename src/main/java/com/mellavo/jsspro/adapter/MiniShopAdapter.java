@@ -95,7 +95,7 @@ public class MiniShopAdapter extends android.widget.BaseAdapter {
 
         viewHolder.subTitle.setText(mList.get(position).getList_subtitle());
 
-        String current_price = mList.get(position).getCurrent_price() + "";
+        String current_price = mList.get(position).getCurrent_price() == null ? "" : mList.get(position).getCurrent_price();
         if (TextUtils.isEmpty(current_price)) {
             viewHolder.priceLayout.setVisibility(View.GONE);
         } else {
