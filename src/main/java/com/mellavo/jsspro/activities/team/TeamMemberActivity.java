@@ -292,6 +292,15 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 if (invition_mAdapter2 != null) {
                     invition_mAdapter2.notifyDataSetChanged();
                 }
+                if (rankingList0_invition.getAdapter() != null) {
+                    ((InvitionPremiumAdapter) rankingList0_invition.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList1_invition.getAdapter() != null) {
+                    ((InvitionPolicyAdapter) rankingList1_invition.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList2_invition.getAdapter() != null) {
+                    ((InvitionInviteAdapter) rankingList2_invition.getAdapter()).notifyDataSetChanged();
+                }
                 /*请求集合数据*/
                 invitionranlist();
             }
