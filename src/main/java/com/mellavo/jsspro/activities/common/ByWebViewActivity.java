@@ -589,7 +589,7 @@ public class ByWebViewActivity extends BaseActivity {
                 msg.description = mShareShop.getShare_desc();
             }
             if (bitmap != null) {
-                msg.setThumbImage(bitmap);
+                msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true));
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());

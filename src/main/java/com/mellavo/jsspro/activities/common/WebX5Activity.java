@@ -975,7 +975,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
                                             msg.title = title;
                                             msg.description = content;
                                             if (null != bitmap) {
-                                                msg.setThumbImage(bitmap);
+                                                msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true));
                                             }
                                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                                             req.transaction = String.valueOf(System.currentTimeMillis());
@@ -2212,7 +2212,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
                         msg.description = mShareShop.getShare_desc();
                     }
                     if (null != bitmap) {
-                        msg.setThumbImage(bitmap);
+                        msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true));
                     }
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = String.valueOf(System.currentTimeMillis());

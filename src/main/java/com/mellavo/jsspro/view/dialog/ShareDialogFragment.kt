@@ -605,7 +605,7 @@ class ShareDialogFragment : DialogFragment() {
         msg.title = share_title //标题
         msg.description = share_desc //描述
         if (bitmap != null) { //缩略图
-            msg.setThumbImage(bitmap)
+            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true))
         }
         //构造一个Req
         val req = SendMessageToWX.Req()
