@@ -2,6 +2,7 @@ package com.mellavo.jsspro.view
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -171,7 +172,7 @@ class MoneyView @JvmOverloads constructor(
      * @return Pair<货币符号字号, 金额字号>
      */
     private fun calculateScaledTextSize(text: String): Pair<Float, Float> {
-        val paint = tvMoney.paint
+        val paint = Paint(tvMoney.paint)
         
         // 测量货币符号宽度
         paint.textSize = sp2px(symbolSize).toFloat()
@@ -202,9 +203,8 @@ class MoneyView @JvmOverloads constructor(
      */
     fun calculateScale(): Float {
         val fullText = "¥$cachedFormattedAmount"
-        // Measuring writes textSize into the TextView's own paint and leaves it at the amount
-        // size.
-        val paint = tvMoney.paint
+        // Measured with a copy, so the TextView's own paint keeps its size.
+        val paint = Paint(tvMoney.paint)
         
         // 测量货币符号宽度
         paint.textSize = sp2px(symbolSize).toFloat()
