@@ -203,6 +203,10 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
             @Override
             public void onError(Call call, Exception e, int i) {
                 rl_refresh.onRefreshFinish();
+                // A failed later page is asked for again on the next pull-up.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
 
             }
 
