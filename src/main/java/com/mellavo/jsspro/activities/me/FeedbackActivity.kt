@@ -700,7 +700,8 @@ class FeedbackActivity : BaseActivity() {
             try {
                 photoFile = createImageFile()
             } catch (ex: IOException) {
-
+                photoFile = null
+                showToastShort("图片文件创建失败")
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
