@@ -61,7 +61,7 @@ class PermissionV2Dialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.dialog_permission_v2, container, true)
+        return inflater.inflate(R.layout.dialog_permission_v2, container, false)
 
     }
 
