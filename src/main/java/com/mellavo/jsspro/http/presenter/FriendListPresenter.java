@@ -35,7 +35,7 @@ public class FriendListPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     /**
@@ -43,7 +43,10 @@ public class FriendListPresenter extends BasePresenter {
      * the base constructor has run. Only status 0 reaches the listener; any other status is
      * dropped without a callback.
      */
-    Subscriber subscriber = new BaseSubscriber<FriendBean>(getMContext(), false, new BaseResponseCallBack<FriendBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<FriendBean>(getMContext(), false, new BaseResponseCallBack<FriendBean>(getMContext()) {
         @Override
         public void onHttpNext(FriendBean bean) {
             if (bean.status == 0) {
@@ -56,6 +59,7 @@ public class FriendListPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

@@ -35,14 +35,17 @@ public class HotPaperPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     /**
      * Built during construction, after the base constructor has run. The listener must be set
      * before a reply arrives. It hears only status 0 replies; other statuses never reach it.
      */
-    Subscriber subscriber = new BaseSubscriber<HotPaperBean>(getMContext(), false, new BaseResponseCallBack<HotPaperBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<HotPaperBean>(getMContext(), false, new BaseResponseCallBack<HotPaperBean>(getMContext()) {
         @Override
         public void onHttpNext(HotPaperBean bean) {
             if (bean.status == 0) {
@@ -55,6 +58,7 @@ public class HotPaperPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

@@ -35,7 +35,7 @@ public class PosterListPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     /**
@@ -43,7 +43,10 @@ public class PosterListPresenter extends BasePresenter {
      * a non-zero status are ignored. The listener has no failure method and is told only about
      * success.
      */
-    Subscriber subscriber = new BaseSubscriber<PosterBean>(getMContext(), false, new BaseResponseCallBack<PosterBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<PosterBean>(getMContext(), false, new BaseResponseCallBack<PosterBean>(getMContext()) {
         @Override
         public void onHttpNext(PosterBean bean) {
             if (bean.status == 0) {
@@ -56,6 +59,7 @@ public class PosterListPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

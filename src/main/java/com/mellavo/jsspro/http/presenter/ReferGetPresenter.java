@@ -34,10 +34,13 @@ public class ReferGetPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
-    Subscriber subscriber = new BaseSubscriber<ReferBean>(getMContext(), false, new BaseResponseCallBack<ReferBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<ReferBean>(getMContext(), false, new BaseResponseCallBack<ReferBean>(getMContext()) {
         @Override
         public void onHttpNext(ReferBean bean) {
             // Both conditions are needed. A status 0 reply with null data is dropped, so
@@ -53,6 +56,7 @@ public class ReferGetPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

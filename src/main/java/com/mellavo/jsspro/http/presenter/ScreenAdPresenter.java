@@ -35,10 +35,13 @@ public class ScreenAdPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
-    Subscriber subscriber = new BaseSubscriber<ScreenAdBean>(getMContext(), false, new BaseResponseCallBack<ScreenAdBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<ScreenAdBean>(getMContext(), false, new BaseResponseCallBack<ScreenAdBean>(getMContext()) {
         @Override
         public void onHttpNext(ScreenAdBean bean) {
             // getScreenAdSuccess is called only when getData() is non-null.
@@ -66,6 +69,7 @@ public class ScreenAdPresenter extends BasePresenter {
             onScreenAdListener.getScreenAdFail(new ScreenAdBean());
         }
     });
+    }
 
 
     @Override

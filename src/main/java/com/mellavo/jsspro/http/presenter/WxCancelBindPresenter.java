@@ -41,14 +41,17 @@ public class WxCancelBindPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     /**
      * Only status 0 reaches getCancelSuccess. Any other status produces no listener call, so the
      * caller cannot tell a rejected unbind from a missing reply.
      */
-    Subscriber subscriber = new BaseSubscriber<BaseResponseBean>(getMContext(), false, new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<BaseResponseBean>(getMContext(), false, new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
         @Override
         public void onHttpNext(BaseResponseBean bean) {
             if (bean.status == 0) {
@@ -61,6 +64,7 @@ public class WxCancelBindPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

@@ -34,14 +34,17 @@ public class WxIsBindPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     /**
      * getBindSuccess is called for any status 0 reply. The call does not by itself mean that a
      * binding exists. Other statuses produce no callback.
      */
-    Subscriber subscriber = new BaseSubscriber<LoginIsWxBean>(getMContext(), false, new BaseResponseCallBack<LoginIsWxBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<LoginIsWxBean>(getMContext(), false, new BaseResponseCallBack<LoginIsWxBean>(getMContext()) {
         @Override
         public void onHttpNext(LoginIsWxBean bean) {
             if (bean.status == 0) {
@@ -54,6 +57,7 @@ public class WxIsBindPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

@@ -38,10 +38,13 @@ public class WxLoginPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
-    Subscriber subscriber = new BaseSubscriber<LoginAuthBean>(getMContext(), false, new BaseResponseCallBack<LoginAuthBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<LoginAuthBean>(getMContext(), false, new BaseResponseCallBack<LoginAuthBean>(getMContext()) {
         @Override
         public void onHttpNext(LoginAuthBean bean) {
             // Every reply reaches the listener: status 0 as success, and anything else as
@@ -58,6 +61,7 @@ public class WxLoginPresenter extends BasePresenter {
 
         }
     });
+    }
 
 
     @Override

@@ -39,7 +39,10 @@ public class HomeAdPresenter extends BasePresenter {
         void getHomeAdSuccess(HomeAdBean data);
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeAdBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeAdBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeAdBean data) {
@@ -56,6 +59,7 @@ public class HomeAdPresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 首页 广告
@@ -66,7 +70,7 @@ public class HomeAdPresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeAd(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

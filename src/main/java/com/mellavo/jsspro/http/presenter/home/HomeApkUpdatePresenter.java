@@ -37,7 +37,10 @@ public class HomeApkUpdatePresenter extends BasePresenter {
         void getHomeUpdateSuccess(ApkUpdateBean data);
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<ApkUpdateBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<ApkUpdateBean>(getMContext()) {
 
         @Override
         public void onHttpNext(ApkUpdateBean data) {
@@ -53,6 +56,7 @@ public class HomeApkUpdatePresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 客户端升级
@@ -62,7 +66,7 @@ public class HomeApkUpdatePresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getUpdate(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

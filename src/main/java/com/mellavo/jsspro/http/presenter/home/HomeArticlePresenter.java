@@ -42,7 +42,10 @@ public class HomeArticlePresenter extends BasePresenter {
         void getHomeArticleSuccess(HomeArticleBean data);
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeArticleBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeArticleBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeArticleBean data) {
@@ -65,6 +68,7 @@ public class HomeArticlePresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 首页 文章
@@ -76,7 +80,7 @@ public class HomeArticlePresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeArticle(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

@@ -39,7 +39,10 @@ public class HomeBannerPresenter extends BasePresenter {
         void getBannerSuccess(HomeBannerBean data);
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeBannerBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeBannerBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeBannerBean data) {
@@ -55,6 +58,7 @@ public class HomeBannerPresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 首页 banner
@@ -64,7 +68,7 @@ public class HomeBannerPresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getBanner(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

@@ -39,7 +39,10 @@ public class HomeNoticeListPresenter extends BasePresenter {
         void getHomeMsgList(HomeNoticeListBean data);
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeNoticeListBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeNoticeListBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeNoticeListBean data) {
@@ -61,6 +64,7 @@ public class HomeNoticeListPresenter extends BasePresenter {
         public void onHttpComplete() {
         }
     });
+    }
 
     /**
      * 首页 公告
@@ -71,7 +75,7 @@ public class HomeNoticeListPresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeNoticeList(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

@@ -43,7 +43,10 @@ public class HomeNoticePresenter extends BasePresenter {
         void getHomeNoticeSuccess(HomeNoticeBean data);
     }
 
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeNoticeBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeNoticeBean>(getMContext()) {
 
         @Override
         public void onHttpNext(HomeNoticeBean data) {
@@ -67,6 +70,7 @@ public class HomeNoticePresenter extends BasePresenter {
             relativeLayout.setVisibility(View.GONE);
         }
     });
+    }
 
     /**
      * 首页 通知
@@ -76,7 +80,7 @@ public class HomeNoticePresenter extends BasePresenter {
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getNotice(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

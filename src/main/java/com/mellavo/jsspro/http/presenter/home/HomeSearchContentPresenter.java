@@ -38,7 +38,10 @@ public class HomeSearchContentPresenter extends BasePresenter {
      * getMContext() is usable in this initializer because field initializers run after the super
      * constructor.
      */
-    Subscriber subscriber = new BaseSubscriber<HomeSearchContentBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<HomeSearchContentBean>(getMContext(), false,
             new BaseResponseCallBack<HomeSearchContentBean>(getMContext()) {
 
                 @Override
@@ -55,6 +58,7 @@ public class HomeSearchContentPresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     /**
@@ -65,7 +69,7 @@ public class HomeSearchContentPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
 

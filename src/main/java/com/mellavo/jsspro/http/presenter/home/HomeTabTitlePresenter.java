@@ -44,7 +44,10 @@ public class HomeTabTitlePresenter extends BasePresenter {
         super(mContext);
     }
 
-    Subscriber subscriber = new BaseSubscriber<HomeTabTitleBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<HomeTabTitleBean>(getMContext(), false,
             new BaseResponseCallBack<HomeTabTitleBean>(getMContext()) {
 
                 @Override
@@ -146,6 +149,7 @@ public class HomeTabTitlePresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     public void getHomeTabTitle() {
@@ -153,7 +157,7 @@ public class HomeTabTitlePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
 

@@ -25,7 +25,10 @@ public class UploadPosterPresenter extends BasePresenter {
         super(mContext);
     }
 
-    Subscriber subscriber = new BaseSubscriber<BaseResponseBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<BaseResponseBean>(getMContext(), false,
             new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
 
                 @Override
@@ -41,6 +44,7 @@ public class UploadPosterPresenter extends BasePresenter {
 
                 }
             });
+    }
 
 
     /**
@@ -51,7 +55,7 @@ public class UploadPosterPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override

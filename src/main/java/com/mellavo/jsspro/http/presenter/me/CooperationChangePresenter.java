@@ -30,7 +30,10 @@ public class CooperationChangePresenter extends BasePresenter {
         this.onCooperationChangeListener = onCooperationListener;
     }
 
-    Subscriber subscriber = new BaseSubscriber<BaseResponseBean>(getMContext(), false,
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<BaseResponseBean>(getMContext(), false,
             new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
 
                 @Override
@@ -47,6 +50,7 @@ public class CooperationChangePresenter extends BasePresenter {
                 public void onHttpComplete() {
                 }
             });
+    }
 
     public void setCooperationDefault(String id) {
         // The query and body maps are both built from getPublicParams(). Only the body also gets
@@ -56,7 +60,7 @@ public class CooperationChangePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber);
+                .subscribe(subscriber = createSubscriber());
     }
 
     @Override
