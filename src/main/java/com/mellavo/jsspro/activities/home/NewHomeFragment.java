@@ -1012,7 +1012,7 @@ public class NewHomeFragment extends BaseLazyFragment implements HomeBannerPrese
             return;
         }
         
-        Glide.with(requireContext())
+        Glide.with(this)
                 .asBitmap()
                 .load(imageUrl)
                 .into(new SimpleTarget<Bitmap>() {
