@@ -586,13 +586,12 @@ public class NewTeamFragment extends BaseLazyFragment implements CompoundButton.
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        showToastShort("提交失败，请稍后重试");
                     }
                     @Override
                     public void onResponse(String response, int id) {
                         // Status 0 counts as success, and only then is the team info reloaded. The
-                        // server's statusInfo is toasted in every case, and network errors are
-                        // ignored.
+                        // server's statusInfo is toasted in every case.
                         if (!StringUtils.isEmpty(response)) {
                             try {
                                 JSONObject object = new JSONObject(response);
@@ -602,6 +601,7 @@ public class NewTeamFragment extends BaseLazyFragment implements CompoundButton.
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showToastShort("提交失败，请稍后重试");
                             }
                         }
                     }
