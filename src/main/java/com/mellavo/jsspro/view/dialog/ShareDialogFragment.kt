@@ -508,6 +508,7 @@ class ShareDialogFragment : DialogFragment() {
             .build()
             .execute(object : BitmapCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
+                    showToastShort("二维码获取失败，请稍后再试")
                 }
 
                 override fun onResponse(response: Bitmap, id: Int) {
