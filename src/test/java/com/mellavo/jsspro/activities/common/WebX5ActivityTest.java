@@ -97,6 +97,19 @@ public class WebX5ActivityTest {
     }
 
     @Test
+    public void shareWeixinMessageSendsTheLinkToWeChat() throws Exception {
+        H5Page.installWeChat();
+        H5Page page = H5Page.open(pageUrl);
+        page.post("{\"type\":\"shareWeixin\",\"shareUrl\":\"" + server.baseUrl()
+                + "/share/view/88\",\"shareTitle\":\"百万医疗\",\"shareInfo\":\"保障全面\",\"shareImgurl\":\"\"}");
+        assertTrue(TestSupport.waitFor(() -> page.activity.getSupportFragmentManager().findFragmentByTag("PermissionTipDialog") != null));
+        DialogFragment tip = (DialogFragment) page.activity.getSupportFragmentManager().findFragmentByTag("PermissionTipDialog");
+        tip.getDialog().findViewById(R.id.text_button_confirm).performClick();
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+    }
+
+    @Test
     public void wxPayAndMiniProgramResultsReachThePage() throws Exception {
         H5Page.installWeChat();
         H5Page page = H5Page.open(pageUrl);

@@ -160,6 +160,19 @@ public class NewHomeFragmentTest {
     }
 
     @Test
+    public void performanceModulesStackInTheServersOrder() {
+        server.area("home").getAsJsonObject("stats").getAsJsonObject("default").getAsJsonObject("renewal").addProperty("orderby", 0);
+        MainActivity a = open();
+        View panel = a.findViewById(R.id.homePerformanceView);
+        View renew = panel.findViewById(R.id.clRenew), sale = panel.findViewById(R.id.clSale), team = panel.findViewById(R.id.clTeam);
+        assertTrue(TestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE && panel.getHeight() > 0));
+        panel.findViewById(R.id.ivArrowDown).performClick();
+        TestSupport.waitFor(() -> team.getTop() > 0);
+        assertTrue(renew.getTop() + " " + sale.getTop() + " " + team.getTop(),
+                renew.getBottom() <= sale.getTop() && sale.getBottom() <= team.getTop());
+    }
+
+    @Test
     public void popupAdDrawsTheLotteryThroughTheServer() {
         MainActivity a = open();
         assertTrue(TestSupport.waitFor(() -> shownWith(R.id.bgImg) != null));

@@ -66,5 +66,6 @@ public class SplashScreenActivityTest {
         assertTrue(tapAd(start()).endsWith("account/agreement/income"));
         assertTrue(tapAd(start()).endsWith("account/agreement/privacy"));
         assertTrue(tapAd(start()).endsWith("account/agreement/income"));
+        assertTrue(tapAd(start()).endsWith("account/agreement/privacy"));
     }
 }

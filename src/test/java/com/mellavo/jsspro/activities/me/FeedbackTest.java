@@ -1,6 +1,7 @@
 package com.mellavo.jsspro.activities.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,8 +24,10 @@ import com.mellavo.jsspro.bean.FeedbackList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +75,39 @@ public class FeedbackTest {
         assertEquals("保单列表打不开", item.getMessage());
         assertEquals("功能问题", item.getType_name());
         assertEquals(2, item.getImages().size());
+    }
+
+    @Test
+    public void grantingTheAskedPermissionOpensTheCameraOrThePicker() {
+        TestSupport.server();
+        TestSupport.loginAs("13800000001");
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.getInstance(RuntimeEnvironment.getApplication())).setup().get();
+
+        feedback.findViewById(R.id.iv_init_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menuBtn1).performClick();
+        Intent capture = grantAsked(feedback);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(feedback).receiveResult(capture, Activity.RESULT_CANCELED, null);
+
+        feedback.findViewById(R.id.iv_init_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menuBtn2).performClick();
+        assertNotNull(grantAsked(feedback));
+    }
+
+    /** Grants what the screen last asked for, as the system dialog does, and returns what it then starts. */
+    private static Intent grantAsked(FeedbackActivity feedback) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(feedback).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        feedback.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        return shadowOf(feedback).getNextStartedActivity();
     }
 
     private static Uri picture(Activity a, String name) throws Exception {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -30,7 +34,7 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
-/** J26 settings hub (clear cache, About), J27 log out. */
+/** J26 settings hub (clear cache, About, update), J27 log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;
@@ -74,6 +78,26 @@ public class SettingsTest {
         assertEquals("", AppUtil.getUserString());
         assertNull(server.userByToken(StubServer.str(user, "access_token")));
         assertEquals(LoginActivity.class.getName(), shadowOf(me.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J15 (b): the update the server offers downloads with its progress shown. */
+    @Test
+    public void offeredUpdateDownloadsWithItsProgressShown() {
+        settings.findViewById(R.id.updateItem).performClick();
+        assertTrue(TestSupport.waitFor(() -> ownShown(AlertDialog.class) != null));
+        ownShown(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ownShown(ProgressDialog.class) != null);
+    }
+
+    /** A dialog of this type that the settings screen itself has shown (the Home tab behind it shows its own). */
+    private <T extends Dialog> T ownShown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != settings) c = ((ContextWrapper) c).getBaseContext();
+            if (type.isInstance(d) && c == settings) return type.cast(d);
+        }
+        return null;
     }
 
     private static void positive() {
