@@ -2,6 +2,7 @@ package com.mellavo.jsspro.view
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -72,6 +73,7 @@ class MoneyView @JvmOverloads constructor(
     fun setMoney(amount: Number) {
         cachedFormattedAmount = formatMoney(amount)
         // Always renders at the unscaled sizes; a scale set earlier is not reapplied.
+        cachedScale = 1f
         setMoneyText(cachedFormattedAmount) // 使用默认大小
     }
 
@@ -170,7 +172,7 @@ class MoneyView @JvmOverloads constructor(
      * @return Pair<货币符号字号, 金额字号>
      */
     private fun calculateScaledTextSize(text: String): Pair<Float, Float> {
-        val paint = tvMoney.paint
+        val paint = Paint(tvMoney.paint)
         
         // 测量货币符号宽度
         paint.textSize = sp2px(symbolSize).toFloat()
@@ -201,9 +203,8 @@ class MoneyView @JvmOverloads constructor(
      */
     fun calculateScale(): Float {
         val fullText = "¥$cachedFormattedAmount"
-        // Measuring writes textSize into the TextView's own paint and leaves it at the amount
-        // size.
-        val paint = tvMoney.paint
+        // Measured with a copy, so the TextView's own paint keeps its size.
+        val paint = Paint(tvMoney.paint)
         
         // 测量货币符号宽度
         paint.textSize = sp2px(symbolSize).toFloat()
@@ -350,10 +351,10 @@ class MoneyView @JvmOverloads constructor(
      * 设置文本颜色（统一颜色方法）
      */
     fun setTextColor(color: Int) {
-        // Re-renders at the unscaled sizes, so a scale from setMoneyWithScale is dropped.
+        // Re-renders at the current scale, so a scale from setMoneyWithScale is kept.
         moneyColor = color
         // 重新应用文本以更新颜色
-        setMoneyText(cachedFormattedAmount)
+        setMoneyWithScale(cachedScale)
     }
 
 }

@@ -246,7 +246,7 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 /*改变适配器*/
                 if (mAdapter0 != null) {
                     // After a response, each adapter field holds only its full-list adapter, so
-                    // the full lists are the ones notified here.
+                    // the short-list adapters are reached through their ListViews.
                     mAdapter0.notifyDataSetChanged();
                 }
                 if (mAdapter1 != null) {
@@ -254,6 +254,15 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 }
                 if (mAdapter2 != null) {
                     mAdapter2.notifyDataSetChanged();
+                }
+                if (rankingList0.getAdapter() != null) {
+                    ((TeamMemberAdapter) rankingList0.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList1.getAdapter() != null) {
+                    ((TeamPolicyAdapter) rankingList1.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList2.getAdapter() != null) {
+                    ((TeamInviteAdapter) rankingList2.getAdapter()).notifyDataSetChanged();
                 }
                 /*请求集合数据*/
                 ranklist();
@@ -282,6 +291,15 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 }
                 if (invition_mAdapter2 != null) {
                     invition_mAdapter2.notifyDataSetChanged();
+                }
+                if (rankingList0_invition.getAdapter() != null) {
+                    ((InvitionPremiumAdapter) rankingList0_invition.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList1_invition.getAdapter() != null) {
+                    ((InvitionPolicyAdapter) rankingList1_invition.getAdapter()).notifyDataSetChanged();
+                }
+                if (rankingList2_invition.getAdapter() != null) {
+                    ((InvitionInviteAdapter) rankingList2_invition.getAdapter()).notifyDataSetChanged();
                 }
                 /*请求集合数据*/
                 invitionranlist();
@@ -497,11 +515,12 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        titleProBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        titleProBar.setVisibility(View.GONE);
                         // An empty body leaves the lists as they are and shows no message.
                         if (!StringUtils.isEmpty(response)) {
                             try {

@@ -508,6 +508,7 @@ class ShareDialogFragment : DialogFragment() {
             .build()
             .execute(object : BitmapCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
+                    showToastShort("二维码获取失败，请稍后再试")
                 }
 
                 override fun onResponse(response: Bitmap, id: Int) {
@@ -605,7 +606,7 @@ class ShareDialogFragment : DialogFragment() {
         msg.title = share_title //标题
         msg.description = share_desc //描述
         if (bitmap != null) { //缩略图
-            msg.setThumbImage(bitmap)
+            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true))
         }
         //构造一个Req
         val req = SendMessageToWX.Req()
@@ -624,6 +625,7 @@ class ShareDialogFragment : DialogFragment() {
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
+                    showToastShort("图片加载失败")
                 }
 
                 // Only status 0 is a success. "data" holds JSON as a string, so it is parsed a
