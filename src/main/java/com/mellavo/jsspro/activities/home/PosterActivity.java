@@ -239,7 +239,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
         // mBitmap. Until the bitmap target fires, mBitmap is null and shares show the bitmap error
         // toast.
         titleProBar.setVisibility(View.VISIBLE);
-        requestDataforGetCaptcha();
+        requestDataforPoster();
     }
 
     /**
@@ -257,7 +257,7 @@ public class PosterActivity extends BaseActivity implements ShareUpPresenter.Sha
         }
     }
 
-    private void requestDataforGetCaptcha() {
+    private void requestDataforPoster() {
         // Both loads use the same options and URL, so with DiskCacheStrategy.ALL the bitmap
         // request can be served from the disk cache.
         RequestOptions options = new RequestOptions()

@@ -69,7 +69,7 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
     @Override
     protected void initData() {
         currentPage = 1;
-        requestDataforAjaxuserinfo();
+        requestDataforFeedbacklist();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
                             super.run();
                             SystemClock.sleep(500);
                             currentPage++;
-                            requestDataforAjaxuserinfo();
+                            requestDataforFeedbacklist();
 
                         }
                     }.start();
@@ -167,13 +167,13 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Pull down always reloads from page 1, and pull up asks for the next page.
         currentPage = 1;
-        requestDataforAjaxuserinfo();
+        requestDataforFeedbacklist();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         currentPage++;
-        requestDataforAjaxuserinfo();
+        requestDataforFeedbacklist();
     }
 
     /**
@@ -190,7 +190,7 @@ public class MyFeedbackActivity extends BaseActivity implements PullToRefreshBas
         }
     };
 
-    private void requestDataforAjaxuserinfo() {
+    private void requestDataforFeedbacklist() {
         StringBuilder sb = new StringBuilder();
         // A page number of zero or less leaves out the page parameter. Example: currentPage 2
         // gives "?pageSize=15&page=2".

@@ -145,13 +145,13 @@ public class PolicyActivity extends BaseActivity {
         // Reloaded on every resume. onPause disables the buttons again, so they only reflect a
         // load that finished after the latest resume.
         titleProBar.setVisibility(View.VISIBLE);
-        requestDataforAjaxuserinfo();
+        requestDataforPolicyImage();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Re-enabled only by a successful response in requestDataforAjaxuserinfo.
+        // Re-enabled only by a successful response in requestDataforPolicyImage.
         savePicBtn.setEnabled(false);
         sharedPicBtn.setEnabled(false);
     }
@@ -174,7 +174,7 @@ public class PolicyActivity extends BaseActivity {
      * bitmap. Any other status shows statusInfo. An empty body or a parse error only hides the
      * progress bar.
      */
-    private void requestDataforAjaxuserinfo() {
+    private void requestDataforPolicyImage() {
         OkHttpUtils.get().url(mUrl)
                 .build().execute(new StringCallback() {
             @Override

@@ -356,9 +356,9 @@ class ShareDialogFragment : DialogFragment() {
             //全图片的
             try {
                 // bitmapUrl points to a JSON endpoint, not to the image. The picture comes back
-                // inside the response and is decoded in requestDataforAjaxuserinfo.
+                // inside the response and is decoded in requestDataforShareImage.
                 bitmapUrl?.run {
-                    requestDataforAjaxuserinfo(this, flag, "wechat")
+                    requestDataforShareImage(this, flag, "wechat")
                 }
             } catch (e: Exception) {
             }
@@ -376,7 +376,7 @@ class ShareDialogFragment : DialogFragment() {
         } else if (shareType == 1) {
             try {
                 bitmapUrl?.run {
-                    requestDataforAjaxuserinfo(this, 0, "QQ")
+                    requestDataforShareImage(this, 0, "QQ")
                 }
             } catch (e: Exception) {
             }
@@ -619,7 +619,7 @@ class ShareDialogFragment : DialogFragment() {
         mIWXAPI?.sendReq(req)
     }
 
-    private fun requestDataforAjaxuserinfo(mUrl: String, flag: Int, target: String) {
+    private fun requestDataforShareImage(mUrl: String, flag: Int, target: String) {
         OkHttpUtils.get()
             .url(mUrl)
             .build()
