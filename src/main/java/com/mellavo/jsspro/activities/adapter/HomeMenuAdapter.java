@@ -41,37 +41,37 @@ public class HomeMenuAdapter extends BaseAdapter {
      * The id is just the position, so ids are not stable when the list changes.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+        View itemView;
         MenuHolder menuHolder;
-        HomeFunctionBtnBean.DataBean menu1Bean = this.dataBeanList.get(i);
+        HomeFunctionBtnBean.DataBean dataBean = this.dataBeanList.get(i);
         // A new cell gets its holder stored as the tag. A recycled cell reuses the tag, so every
         // convertView passed in must come from this adapter.
         if (view == null) {
-            view2 = View.inflate(this.context, R.layout.item_grid_team, (ViewGroup) null);
+            itemView = View.inflate(this.context, R.layout.item_grid_team, null);
             menuHolder = new MenuHolder();
-            menuHolder.imgLogo = (ImageView) view2.findViewById(R.id.imgLogo);
-            menuHolder.ivMenuTip = (ImageView) view2.findViewById(R.id.ivMenuTip);
-            menuHolder.tvName = (TextView) view2.findViewById(R.id.tvName);
-            showViews(menuHolder, menu1Bean);
-            view2.setTag(menuHolder);
+            menuHolder.imgLogo = itemView.findViewById(R.id.imgLogo);
+            menuHolder.ivMenuTip = itemView.findViewById(R.id.ivMenuTip);
+            menuHolder.tvName = itemView.findViewById(R.id.tvName);
+            showViews(menuHolder, dataBean);
+            itemView.setTag(menuHolder);
         } else {
             menuHolder = (MenuHolder) view.getTag();
-            view2 = view;
-            showViews(menuHolder, menu1Bean);
+            itemView = view;
+            showViews(menuHolder, dataBean);
         }
-        return view2;
+        return itemView;
     }
 
     private void showViews(MenuHolder menuHolder, HomeFunctionBtnBean.DataBean dataBean) {
         menuHolder.tvName.setText(dataBean.getTitle());
         // The avatar drawable covers both loading and failure. dontAnimate stops a fade when a
         // recycled cell is rebound.
-        Glide.with(this.context).load(dataBean.getImg_url()).apply(new RequestOptions().dontAnimate().placeholder((int) R.drawable.bg_avatar).error((int) R.drawable.bg_avatar)).into(menuHolder.imgLogo);
-        // The badge is only loaded when a corner URL is present.
+        Glide.with(this.context).load(dataBean.getImg_url()).apply(new RequestOptions().dontAnimate().placeholder(R.drawable.bg_avatar).error(R.drawable.bg_avatar)).into(menuHolder.imgLogo);
+        // The badge is loaded when a corner URL is present and cleared otherwise.
         if (!TextUtils.isEmpty(dataBean.getCorner_url())) {
             Glide.with(this.context).load(dataBean.getCorner_url()).into(menuHolder.ivMenuTip);
         } else {
