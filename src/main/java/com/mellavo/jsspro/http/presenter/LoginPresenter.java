@@ -41,16 +41,16 @@ public class LoginPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
-                .subscribe(subscriber = newSubscriber());
+                .subscribe(subscriber = createSubscriber());
     }
 
     /**
      * A status 0 reply without data counts as a failure, so getLoginSuccess always receives a bean
      * whose getData() is non-null.
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<LoginBean>(getMContext(), false, new BaseResponseCallBack<LoginBean>(getMContext()) {
         @Override
         public void onHttpNext(LoginBean bean) {

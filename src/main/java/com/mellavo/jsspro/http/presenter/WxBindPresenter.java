@@ -34,7 +34,7 @@ public class WxBindPresenter extends BasePresenter {
      * always sent.
      */
     public void getWxBind(String bindMobile, String code, String wx_info_key) {
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .wxLogin(getParams(bindMobile, code ,wx_info_key))
                 .subscribeOn(Schedulers.io())
@@ -47,9 +47,9 @@ public class WxBindPresenter extends BasePresenter {
      * Any non-zero status goes to getWxBindFail. Status 0 goes to success without checking
      * getData().
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<LoginBean>(getMContext(), true, new BaseResponseCallBack<LoginBean>(getMContext()) {
         @Override
         public void onHttpNext(LoginBean bean) {

@@ -41,9 +41,9 @@ public class HomeUserIncomePresenter extends BasePresenter {
     /**
      * getMContext() is valid in this initializer since it runs after super(mContext).
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<HomeUserIncomeBean>(getMContext(), false,
             new BaseResponseCallBack<HomeUserIncomeBean>(getMContext()) {
 
@@ -74,7 +74,7 @@ public class HomeUserIncomePresenter extends BasePresenter {
      * The callback arrives on the main thread, where the toast and the listener run.
      */
     public void getUserMsg() {
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getUserMsg(getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,9 +34,9 @@ public class RewardPresenter extends BasePresenter {
     /**
      * getMContext() is valid here because field initializers run after super(mContext).
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<RewardBean>(getMContext(), false,
             new BaseResponseCallBack<RewardBean>(getMContext()) {
 
@@ -65,7 +65,7 @@ public class RewardPresenter extends BasePresenter {
      * lotteryCode is sent as "lottery_code".
      */
     public void getReward(String lotteryCode) {
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getReward(getParams(lotteryCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

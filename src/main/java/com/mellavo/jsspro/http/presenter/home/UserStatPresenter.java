@@ -35,9 +35,9 @@ public class UserStatPresenter extends BasePresenter {
      * As a field initializer this runs after super(context), so getMContext() already returns the
      * context. The listener is read only when a response arrives, so it must be set before then.
      */
-    Subscriber subscriber = newUserStatSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newUserStatSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<UserStatBean>(getMContext(), false,
             new BaseResponseCallBack<UserStatBean>(getMContext()) {
 
@@ -67,7 +67,7 @@ public class UserStatPresenter extends BasePresenter {
     public void getUserStat() {
         // The request runs on the io scheduler and is observed on the main thread, so listener
         // callbacks may update views.
-        subscriber = newUserStatSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getUserStat(getParams())
                 .subscribeOn(Schedulers.io())

@@ -32,9 +32,9 @@ public class AccountUserInfoPresenter extends BasePresenter {
     /**
      * As a field initializer this runs after super(context), so getMContext() is ready here.
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<AccountUserInfoBean>(getMContext(), false,
             new BaseResponseCallBack<AccountUserInfoBean>(getMContext()) {
 
@@ -58,7 +58,7 @@ public class AccountUserInfoPresenter extends BasePresenter {
 
     public void getUserInfo() {
         // Work runs on io and results return on the main thread.
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getUserInfo(getParams())
                 .subscribeOn(Schedulers.io())

@@ -34,9 +34,9 @@ public class InviteFriendPresenter extends BasePresenter {
      * Created after super(context) returns, so getMContext() holds the context. The listener must
      * be set before a response comes back.
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<InviteFriendBean>(getMContext(), false,
             new BaseResponseCallBack<InviteFriendBean>(getMContext()) {
 
@@ -57,7 +57,7 @@ public class InviteFriendPresenter extends BasePresenter {
     }
 
     public void getInvite() {
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         // Runs on io and delivers on the main thread, so the listener may touch views.
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getInvite(getParams())

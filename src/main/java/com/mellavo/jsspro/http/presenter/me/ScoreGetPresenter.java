@@ -33,9 +33,9 @@ public class ScoreGetPresenter extends BasePresenter {
      * As a field initializer this runs after super(context), so getMContext() is set. The listener
      * is not null-checked when a response arrives.
      */
-    Subscriber subscriber = createScoreSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber createScoreSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<UserScoreBean>(getMContext(), false,
             new BaseResponseCallBack<UserScoreBean>(getMContext()) {
 
@@ -57,7 +57,7 @@ public class ScoreGetPresenter extends BasePresenter {
 
     public void getMyScore() {
         // Fetched on io, observed on the main thread.
-        subscriber = createScoreSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getMyScore(getParams())
                 .subscribeOn(Schedulers.io())

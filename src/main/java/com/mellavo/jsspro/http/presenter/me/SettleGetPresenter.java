@@ -33,9 +33,9 @@ public class SettleGetPresenter extends BasePresenter {
      * This initializer runs after super(context), so getMContext() already works. The listener
      * must be set before the response is delivered.
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber<UserSettleMoneyBean>(getMContext(), false,
             new BaseResponseCallBack<UserSettleMoneyBean>(getMContext()) {
 
@@ -57,7 +57,7 @@ public class SettleGetPresenter extends BasePresenter {
 
     public void getSettle() {
         // Calls getMySettle on io and delivers the result on the main thread.
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class)
                 .getMySettle(getParams())
                 .subscribeOn(Schedulers.io())

@@ -44,7 +44,7 @@ public class SaleCarPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
@@ -52,9 +52,9 @@ public class SaleCarPresenter extends BasePresenter {
      * Created after the BasePresenter constructor has run, so getMContext() is already usable
      * here. Each salesCar() call subscribes a fresh instance.
      */
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <SalesCarBean>(getMContext()) {
                 @Override

@@ -46,13 +46,13 @@ public class TeamInvitePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
-        subscriber = newSubscriber();
+        subscriber = createSubscriber();
         observable.subscribe(subscriber);
     }
 
-    Subscriber subscriber = newSubscriber();
+    Subscriber subscriber = createSubscriber();
 
-    private Subscriber newSubscriber() {
+    private Subscriber createSubscriber() {
         return new BaseSubscriber <>(getMContext(), false,
             new BaseResponseCallBack <TeamInvitebean>(getMContext()) {
                 @Override
