@@ -605,24 +605,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             Uri data = intent.getData();
             if (data != null) {
                 String url = data.getQueryParameter("url");
-                if (!TextUtils.isEmpty(url) && isTrustedUrl(url)) {
+                if (!TextUtils.isEmpty(url) && WebX5Activity.isTrustedUrl(url)) {
                     startActivity(WebX5Activity.getInstance(this, url));
                 }
             }
         }
     }
 
-
-    /**
-     * A link from outside the app opens only http(s) pages on the server's own host.
-     */
-    public static boolean isTrustedUrl(String url) {
-        Uri target = Uri.parse(url);
-        String scheme = target.getScheme();
-        String allowedHost = Uri.parse(API.urlLoveList).getHost();
-        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
-                && allowedHost != null && allowedHost.equalsIgnoreCase(target.getHost());
-    }
 
     private class MyAdapter extends FragmentPagerAdapter {
 

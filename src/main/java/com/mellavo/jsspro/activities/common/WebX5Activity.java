@@ -265,7 +265,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
             Uri uri = intent.getData();
             if (uri != null) {
                 mUrl = uri.getQueryParameter("url");
-                if (!TextUtils.isEmpty(mUrl) && !MainActivity.isTrustedUrl(mUrl)) {
+                if (!TextUtils.isEmpty(mUrl) && !isTrustedUrl(mUrl)) {
                     mUrl = "";
                 }
             }
@@ -375,8 +375,7 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
 
         // 混合内容使用兼容模式
         if (Build.VERSION.SDK_INT >= 21) {
-            int mode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
-            settings.setMixedContentMode(mode);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
@@ -580,6 +579,17 @@ public class WebX5Activity extends BaseActivity implements WebViewCallbackInterf
         intent.putExtra("url", url);
         intent.putExtra("isNewWeb", isNewWeb);
         return intent;
+    }
+
+    /**
+     * A link from outside the app opens only http(s) pages on the server's own host.
+     */
+    public static boolean isTrustedUrl(String url) {
+        Uri target = Uri.parse(url);
+        String scheme = target.getScheme();
+        String allowedHost = Uri.parse(API.urlLoveList).getHost();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && allowedHost != null && allowedHost.equalsIgnoreCase(target.getHost());
     }
 
     @Subscribe
