@@ -45,7 +45,7 @@ public class FloatActivityPresenter extends BasePresenter {
 
     /**
      * Field initializers run after super(context), so getMContext() here sees whatever the base
-     * constructor stored. getActivity replaces this instance once it has been unsubscribed.
+     * constructor stored. Each getActivity call gets a fresh subscriber.
      */
     Subscriber subscriber = createSubscriber();
 
@@ -82,9 +82,7 @@ public class FloatActivityPresenter extends BasePresenter {
 
         // Network work runs on the io scheduler. Results arrive on the main thread because
         // onHttpNext changes view visibility.
-        if (subscriber.isUnsubscribed()) {
-            subscriber = createSubscriber();
-        }
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).floatWindow(getParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

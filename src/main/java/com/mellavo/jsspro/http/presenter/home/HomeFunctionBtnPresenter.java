@@ -48,7 +48,7 @@ public class HomeFunctionBtnPresenter extends BasePresenter {
         void getFunctionExp();
     }
 
-    Subscriber subscriber;
+    Subscriber subscriber = createSubscriber();
 
     private Subscriber createSubscriber() {
         return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<HomeFunctionBtnBean>(getMContext()) {

@@ -37,7 +37,10 @@ public class HomeProductLovePresenter extends BasePresenter {
         void getLoveError(BaseResponseBean data);
     }
 
-    private final BaseResponseCallBack<BaseResponseBean> loveCallBack = new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
+    Subscriber subscriber = createSubscriber();
+
+    private Subscriber createSubscriber() {
+        return new BaseSubscriber<>(getMContext(), false, new BaseResponseCallBack<BaseResponseBean>(getMContext()) {
 
         @Override
         public void onHttpNext(BaseResponseBean data) {
@@ -58,9 +61,8 @@ public class HomeProductLovePresenter extends BasePresenter {
         @Override
         public void onHttpComplete() {
         }
-    };
-
-    Subscriber subscriber = new BaseSubscriber<>(getMContext(), false, loveCallBack);
+    });
+    }
 
     /**
      * 设置产品的喜爱状态
@@ -69,7 +71,7 @@ public class HomeProductLovePresenter extends BasePresenter {
 
         // The public params go into both arguments of setLoveProduct. The body also carries ids as
         // product_ids and type as actionType.
-        subscriber = new BaseSubscriber<>(getMContext(), false, loveCallBack);
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).setLoveProduct(getParams(), getBodyParams(ids, type)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())

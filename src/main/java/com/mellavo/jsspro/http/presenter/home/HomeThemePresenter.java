@@ -64,9 +64,7 @@ public class HomeThemePresenter extends BasePresenter {
      * The call runs on io and the callback on the main thread.
      */
     public void getHomeTheme() {
-        if (subscriber.isUnsubscribed()) {
-            subscriber = createSubscriber();
-        }
+        subscriber = createSubscriber();
         ServiceFactory.INSTANCE.createServiceFrom(HttpService.class).getHomeTheme(getParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
