@@ -198,14 +198,7 @@ public class TabItemFragment extends BaseLazyFragment implements HomeProductLove
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         layoutLoading.setVisibility(View.GONE);
-                        if (!isLoadingMoreFlag) {
-                            showEmptyView();
-                        } else {
-                            mPage--;
-                            if (mRefreshLayout != null) {
-                                mRefreshLayout.finishLoadMore();
-                            }
-                        }
+                        showLoadFailed();
                     }
 
                     @Override
@@ -266,14 +259,7 @@ public class TabItemFragment extends BaseLazyFragment implements HomeProductLove
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                if (!isLoadingMoreFlag) {
-                                    showEmptyView();
-                                } else {
-                                    mPage--;
-                                    if (mRefreshLayout != null) {
-                                        mRefreshLayout.finishLoadMore();
-                                    }
-                                }
+                                showLoadFailed();
                             }
 
                         } else {
@@ -284,6 +270,19 @@ public class TabItemFragment extends BaseLazyFragment implements HomeProductLove
                         }
                     }
                 });
+    }
+
+    /**
+     * A failed first page shows the empty view. A failed later page ends the load-more and is
+     * asked for again on the next pull-up.
+     */
+    private void showLoadFailed() {
+        if (!isLoadingMoreFlag) {
+            showEmptyView();
+        } else {
+            mPage--;
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
     private void postEvent(){
