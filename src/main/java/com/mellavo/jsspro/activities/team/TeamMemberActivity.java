@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -255,15 +256,7 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 if (mAdapter2 != null) {
                     mAdapter2.notifyDataSetChanged();
                 }
-                if (rankingList0.getAdapter() != null) {
-                    ((TeamMemberAdapter) rankingList0.getAdapter()).notifyDataSetChanged();
-                }
-                if (rankingList1.getAdapter() != null) {
-                    ((TeamPolicyAdapter) rankingList1.getAdapter()).notifyDataSetChanged();
-                }
-                if (rankingList2.getAdapter() != null) {
-                    ((TeamInviteAdapter) rankingList2.getAdapter()).notifyDataSetChanged();
-                }
+                notifyListAdapters(rankingList0, rankingList1, rankingList2);
                 /*请求集合数据*/
                 ranklist();
             }
@@ -292,15 +285,7 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
                 if (invition_mAdapter2 != null) {
                     invition_mAdapter2.notifyDataSetChanged();
                 }
-                if (rankingList0_invition.getAdapter() != null) {
-                    ((InvitionPremiumAdapter) rankingList0_invition.getAdapter()).notifyDataSetChanged();
-                }
-                if (rankingList1_invition.getAdapter() != null) {
-                    ((InvitionPolicyAdapter) rankingList1_invition.getAdapter()).notifyDataSetChanged();
-                }
-                if (rankingList2_invition.getAdapter() != null) {
-                    ((InvitionInviteAdapter) rankingList2_invition.getAdapter()).notifyDataSetChanged();
-                }
+                notifyListAdapters(rankingList0_invition, rankingList1_invition, rankingList2_invition);
                 /*请求集合数据*/
                 invitionranlist();
             }
@@ -491,6 +476,17 @@ public class TeamMemberActivity extends BaseActivity implements DateDialog.DateD
         calendar.add(calendar.MONTH, 0);
         calendar.set(calendar.DATE, 1);
         return sdf.format(calendar.getTime());
+    }
+
+    /**
+     * Notifies the adapter each list shows; a query empties every list's data before it reloads.
+     */
+    private static void notifyListAdapters(ListView... lists) {
+        for (ListView list : lists) {
+            if (list.getAdapter() != null) {
+                ((BaseAdapter) list.getAdapter()).notifyDataSetChanged();
+            }
+        }
     }
 
     /**
