@@ -51,6 +51,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -292,9 +293,7 @@ public class SplashScreenActivity extends BaseActivity implements ScreenAdPresen
                         }
                     }
                     if (hasAll) {
-                        List<String> restart = new ArrayList<>();
-                        restart.add(adList.get(0).getId());
-                        SPUtils.setPrefString(this, "adList", JssApplication.gson.toJson(restart));
+                        SPUtils.setPrefString(this, "adList", JssApplication.gson.toJson(Collections.singletonList(adList.get(0).getId())));
                     } else {
                         mPosition = mPositions;
                     }
