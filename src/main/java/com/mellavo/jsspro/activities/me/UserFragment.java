@@ -583,6 +583,8 @@ public class UserFragment extends BaseLazyFragment implements StickyScrollView.O
 
     @Override
     public void getUserMsgSuccess(HomeUserIncomeBean bean) {
+        // A reply that arrives after onDestroyView unbound the views is dropped, as in getSettleSuccess.
+        if (meScrollView == null) return;
         String webroot = bean.getData().getWebroot();
         balance = bean.getData().getBalance();
         // A long balance gets a smaller font so it fits. For example, "12345678.90" has 11
@@ -606,7 +608,7 @@ public class UserFragment extends BaseLazyFragment implements StickyScrollView.O
         }else{
             LogUtils.e("userInfoBean is null");
         }
-        tvPersonCompany.setText(bean.getData().getUser_info().getCompany());
+        if (userInfoBean != null) tvPersonCompany.setText(userInfoBean.getCompany());
 
         // The hidden avatar view is made INVISIBLE rather than GONE, so both avatar views keep
         // their layout space.
@@ -633,7 +635,7 @@ public class UserFragment extends BaseLazyFragment implements StickyScrollView.O
         // The stored user string is parsed again on every response, so clicks see the latest agent
         // code and QR URL.
         mUser = JssApplication.gson.fromJson(AppUtil.getUserString(), UserData.class); // 更新用户信息
-        String showname = mUser.getShowname();
+        String showname = mUser != null ? mUser.getShowname() : null;
         if(!TextUtils.isEmpty(showname)){
             tv_user_name.setText(showname);
         }else{
@@ -702,14 +704,15 @@ public class UserFragment extends BaseLazyFragment implements StickyScrollView.O
                 break;
         }
         // 异步下载和处理头像图片
-        String headCover = bean.getData().getUser_info().getHeadimg_cover();
+        String headCover = userInfoBean != null ? userInfoBean.getHeadimg_cover() : null;
         LogUtils.e("headCover URL = " + headCover);
         // Only a URL starting with "http" is downloaded; this also covers "https". An empty URL or
         // any other scheme falls back to the default head.
-        if (!TextUtils.isEmpty(bean.getData().getUser_info().getHeadimgurl()) && bean.getData().getUser_info().getHeadimgurl().startsWith("http")) {
-            RxErrorHelper.doThreadImage(bean.getData().getUser_info().getHeadimgurl(), new RxErrorHelper.OnSuccessListener() {
+        if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getHeadimgurl()) && userInfoBean.getHeadimgurl().startsWith("http")) {
+            RxErrorHelper.doThreadImage(userInfoBean.getHeadimgurl(), new RxErrorHelper.OnSuccessListener() {
                 @Override
                 public void success(Bitmap bitmap) {
+                    if (iv_head_image == null) return;
                     // 头像下载成功，根据VIP状态选择是否合成VIP头像框
                     LogUtils.e("头像下载成功, headimg_cover_show = " + headimg_cover_show);
                     // headimg_cover_show is read when the download finishes, not when it starts. A
@@ -736,6 +739,7 @@ public class UserFragment extends BaseLazyFragment implements StickyScrollView.O
 
                 @Override
                 public void error() {
+                    if (iv_head_image == null) return;
                     LogUtils.e("头像下载失败");
                     // 下载失败时的处理
                     showDefaultHead(headCover);
@@ -804,18 +808,21 @@ public class UserFragment extends BaseLazyFragment implements StickyScrollView.O
 
     @Override
     public void getScoreSuccess(UserScoreBean bean) {
+        if (meScrollView == null) return;
         int point = bean.getData().getPoint();
         tv_score_number.setText(String.valueOf(point));
     }
 
     @Override
     public void getCouponSuccess(UserCouponBean bean) {
+        if (meScrollView == null) return;
         int count = bean.getData().getCount();
         tv_coupon_number.setText(String.valueOf(count));
     }
 
     @Override
     public void getInviteSuccess(InviteFriendBean bean) {
+        if (meScrollView == null) return;
         InviteFriendBean.DataBean.ShareInfoBean share_info = bean.getData().getShare_info();
         teamName = bean.getData().getTeam_info().getTeam_name();
         share_title = share_info.getShare_title();
