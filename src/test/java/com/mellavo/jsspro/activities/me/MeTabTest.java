@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mellavo.jsspro.JssApplication;
 import com.mellavo.jsspro.R;
 import com.mellavo.jsspro.TestSupport;
 import com.mellavo.jsspro.config.API;
+import com.mellavo.jsspro.http.bean.home.HomeUserIncomeBean;
+import com.mellavo.jsspro.utils.AppUtil;
 import com.mellavo.jsspro.utils.SpUtil;
 
 import org.junit.Test;
@@ -43,6 +48,25 @@ public class MeTabTest {
         me.onResume();
         assertTrue(TestSupport.waitFor(() -> "*****".equals(income.getText().toString())));
         assertEquals("*****", text(me, R.id.tv_take_cash));
+    }
+
+    /** The user reply in its other shapes: captions as a list, no stored user, no user_info. */
+    @Test
+    public void userReplyInItsOtherShapesStillFillsTheTab() {
+        JsonObject center = TestSupport.server().userByMobile("13800000001").getAsJsonObject("center");
+        center.addProperty("show_capion", 1);
+        center.add("capion_text", JsonParser.parseString("[{\"Item\":{\"capion\":\"立即报名！\"}},{\"Item\":{\"capion\":\"一起赚钱！\"}}]"));
+        TestSupport.loginAs("13800000001");
+        UserFragment me = Screens.meTab();
+        assertEquals("立即报名！    一起赚钱！", text(me, R.id.tv_show_tip));
+
+        me.onResume();
+        AppUtil.saveUserString(""); // the user logs out while the reply is on its way
+        assertTrue(TestSupport.waitFor(() -> "~".equals(text(me, R.id.tv_user_name))));
+
+        me.getUserMsgSuccess(JssApplication.gson.fromJson("{\"status\":0,\"data\":{\"awardShow\":1,"
+                + "\"agent_cert_status\":5,\"agent_cert_status_text\":\"认证失败\"}}", HomeUserIncomeBean.class));
+        assertEquals("认证失败", text(me, R.id.tv_sign_icon));
     }
 
     private static String text(UserFragment f, int id) {

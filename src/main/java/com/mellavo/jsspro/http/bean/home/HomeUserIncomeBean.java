@@ -1,5 +1,7 @@
 package com.mellavo.jsspro.http.bean.home;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.mellavo.jsspro.http.bean.BaseResponseBean;
 
 /**
@@ -74,9 +76,9 @@ public class HomeUserIncomeBean extends BaseResponseBean {
         private int show_capion;
         private int show_bind_card;
         /**
-         * Kept as one String; nothing here splits it into separate captions.
+         * A plain string, or the sample's list of captions, which getCapion_text joins into one line.
          */
-        private String capion_text;
+        private JsonElement capion_text;
         private String capion_url;
         private int show_team_nav;
         private String team_nav_icon;
@@ -257,11 +259,17 @@ public class HomeUserIncomeBean extends BaseResponseBean {
         }
 
         public String getCapion_text() {
-            return capion_text;
+            if (capion_text == null || capion_text.isJsonNull()) return null;
+            if (!capion_text.isJsonArray()) return capion_text.getAsString();
+            StringBuilder captions = new StringBuilder();
+            for (JsonElement item : capion_text.getAsJsonArray()) {
+                captions.append(item.getAsJsonObject().getAsJsonObject("Item").get("capion").getAsString()).append("    ");
+            }
+            return captions.toString().trim();
         }
 
         public void setCapion_text(String capion_text) {
-            this.capion_text = capion_text;
+            this.capion_text = capion_text == null ? null : new JsonPrimitive(capion_text);
         }
 
         public String getCapion_url() {
