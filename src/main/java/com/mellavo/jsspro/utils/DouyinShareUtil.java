@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,8 @@ public class DouyinShareUtil {
      * so changing it moves all three together.
      */
     private static final String DOUYIN_PACKAGE_NAME = "com.ss.android.ugc.aweme";
+    // The app's own FileProvider (manifest), which hands Douyin content:// Uris it may read.
+    private static final String FILE_PROVIDER_AUTHORITY = "com.mellavo.jsspro.provider";
     // 最低支持版本号
     private static final int MIN_SUPPORTED_VERSION = 750;
     
@@ -249,7 +253,7 @@ public class DouyinShareUtil {
                 if (shareType == SHARE_TYPE_IMAGE) {
                     // 单张图片
                     intent.setType("image/*");
-                    Uri imageUri = Uri.fromFile(new File(imagePaths.get(0)));
+                    Uri imageUri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, new File(imagePaths.get(0)));
                     intent.putExtra(android.content.Intent.EXTRA_STREAM, imageUri);
                 } else {
                     // 多张图片
@@ -257,7 +261,7 @@ public class DouyinShareUtil {
                     intent.setType("image/*");
                     ArrayList<Uri> imageUris = new ArrayList<>();
                     for (String path : imagePaths) {
-                        Uri uri = Uri.fromFile(new File(path));
+                        Uri uri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, new File(path));
                         imageUris.add(uri);
                     }
                     intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, imageUris);
@@ -272,7 +276,7 @@ public class DouyinShareUtil {
                 if (shareType == SHARE_TYPE_VIDEO) {
                     // 单个视频
                     intent.setType("video/*");
-                    Uri videoUri = Uri.fromFile(new File(videoPaths.get(0)));
+                    Uri videoUri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, new File(videoPaths.get(0)));
                     intent.putExtra(android.content.Intent.EXTRA_STREAM, videoUri);
                 } else {
                     // 多个视频
@@ -280,7 +284,7 @@ public class DouyinShareUtil {
                     intent.setType("video/*");
                     ArrayList<Uri> videoUris = new ArrayList<>();
                     for (String path : videoPaths) {
-                        Uri uri = Uri.fromFile(new File(path));
+                        Uri uri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, new File(path));
                         videoUris.add(uri);
                     }
                     intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, videoUris);
