@@ -178,7 +178,7 @@ public class ImageUtils {
 	 * This static field is shared by all callers and is written from the download thread.
 	 */
 	private static Bitmap bitmap;
-	/** 在子线程中下载网络图片，立即返回之前已下载的图片 **/
+	/** 在子线程中下载网络图片，等下载结束后返回该图片（失败为null） **/
 	public static Bitmap getBitmap(String imgPath){
 		Runnable runnable = new Runnable() {
 
@@ -219,9 +219,14 @@ public class ImageUtils {
 			}
 		};
 
-		new Thread(runnable).start();
-		// This returns at once, before the new download finishes. The caller gets whatever the
-		// previous download stored, and null before any download has completed.
+		bitmap = null;
+		Thread download = new Thread(runnable);
+		download.start();
+		try {
+			download.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		return bitmap;
 
 	}
