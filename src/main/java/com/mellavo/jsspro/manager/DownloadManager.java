@@ -19,6 +19,8 @@ public class DownloadManager {
     private static final int DOWN_UPDATE = 0;
     /* 下载结束 */
     private static final int DOWN_OVER = 1;
+    /* 下载失败 */
+    private static final int DOWN_FAIL = 2;
 
 
     private String urlApk;
@@ -44,6 +46,9 @@ public class DownloadManager {
                     break;
                 case DOWN_OVER:
                     downloadListener.onLoadSuccess();
+                    break;
+                case DOWN_FAIL:
+                    downloadListener.onLoadFailed();
                     break;
                 default:
                     break;
@@ -78,6 +83,8 @@ public class DownloadManager {
         void onLoading(int progress);
 
         void onLoadSuccess();
+
+        void onLoadFailed();
     }
 
     private Runnable mdownApkRunnable = new Runnable() {
@@ -131,8 +138,10 @@ public class DownloadManager {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAIL);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWN_FAIL);
             }
         }
     };
