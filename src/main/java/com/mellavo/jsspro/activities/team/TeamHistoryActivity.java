@@ -308,11 +308,12 @@ public class TeamHistoryActivity extends BaseActivity implements DateDialog.Date
             GetBuilder getBuilder = OkHttpUtils.get().url(API.teamhistory);
             getBuilder.params(params).build().execute(new StringCallback() {
 
-                // Failures are ignored, and the lists, totals and titles keep the previous query's
+                // A failure is reported; the lists, totals and titles keep the previous query's
                 // contents.
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     titleProBar.setVisibility(View.GONE);
+                    showToastShort("查询失败，请稍后再试");
                 }
 
                 @Override

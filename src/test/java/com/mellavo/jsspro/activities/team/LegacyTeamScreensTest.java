@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** The older team screens (issue 9): each opens from its intent; the history shows the server's figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,11 @@ public class LegacyTeamScreensTest {
         assertTrue(TestSupport.waitFor(() -> text(a, R.id.textview_baodan_number).equals("5")));
         assertEquals("12700.00", text(a, R.id.textview_history_yi));
         assertEquals("3", text(a, R.id.textview_history_teamnumber));
+
+        // A query the server cannot answer is reported, not passed over.
+        StubServer.start().area("legacy").remove("team_history");
+        a.onDateDialogClick("2026-12-01", 1);
+        assertTrue(TestSupport.waitFor(() -> "查询失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
