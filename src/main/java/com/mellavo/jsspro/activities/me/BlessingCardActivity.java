@@ -59,13 +59,14 @@ public class BlessingCardActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = ActivityBlessingCardBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         ((TextView) findViewById(R.id.titleTxt)).setText(R.string.a8_blessing_card);
         findViewById(R.id.titleProBar).setVisibility(View.GONE);
     }
 
     @Override
     protected void initData() {
+        // Bound before the load: an image already in Glide's memory cache arrives within into().
+        binding = ActivityBlessingCardBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         mUrl = getIntent().getStringExtra("url");
         if (StringUtils.isEmpty(mUrl)) {
             showToastLong("图片查询失败！");

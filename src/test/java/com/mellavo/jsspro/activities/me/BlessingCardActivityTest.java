@@ -42,5 +42,9 @@ public class BlessingCardActivityTest {
         ImageView image = card.findViewById(R.id.iv_card);
         assertTrue(TestSupport.waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
         assertEquals(480, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        // Opened again, the card comes from Glide's memory cache at once.
+        BlessingCardActivity again = Robolectric.buildActivity(BlessingCardActivity.class, intent).setup().get();
+        assertTrue(((ImageView) again.findViewById(R.id.iv_card)).getDrawable() instanceof BitmapDrawable);
     }
 }
